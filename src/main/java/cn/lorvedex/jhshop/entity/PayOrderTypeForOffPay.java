@@ -1,0 +1,16 @@
+package cn.lorvedex.jhshop.entity;
+
+import java.io.Serializable;
+
+public class PayOrderTypeForOffPay extends PayOrderTypeForBase implements Serializable
+{
+	/**
+	 * jsConfig here is plain text, separate from the WeChat JsConfig class.
+	 */
+	public static class Result {
+		// 微信返回签名
+		public String jsConfig;
+
+		public String order_id;
+	}
+}

@@ -1,0 +1,24 @@
+package cn.lorvedex.jhshop.entity;
+
+import java.io.Serializable;
+
+public class VersionType implements Serializable {
+    public String version;
+    public String id;
+    public String info;
+    public String add_time;
+    public int is_del;
+    public int is_new;
+    public int platform;
+    /**
+     * version is a string, so compare versions by their parsed parts: as plain strings "1.10"
+     * sorts before "1.9".
+     */
+    public int is_force;
+    public String url;
+    public String time;
+
+    public static class VersionData {
+
+    }
+}

@@ -1,0 +1,262 @@
+package cn.lorvedex.jhshop.fragment.pop;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import cn.lorvedex.jhshop.R;
+import cn.lorvedex.jhshop.adapter.base.delegate.SimpleDelegateAdapter;
+import cn.lorvedex.jhshop.core.BaseFragment;
+import cn.lorvedex.jhshop.core.http.api.NetworkManager;
+import cn.lorvedex.jhshop.core.http.api.ResponseListener;
+import cn.lorvedex.jhshop.databinding.DialogCouponsListItemBinding;
+import cn.lorvedex.jhshop.entity.CouponsType;
+import cn.lorvedex.jhshop.entity.CouponsTypeV2;
+
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.xuexiang.xrouter.launcher.XRouter;
+import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+public class SimpleListFragment extends BaseFragment<DialogCouponsListItemBinding> {
+
+    private static final String KEY_TYPE = "key_type";
+    private static final String KEY_PRODUCT_ID = "key_product_id";
+    private SimpleDelegateAdapter<CouponsType> mAdapter;
+    private int pageNum = 1;
+    int mType = 0;
+    int productId;
+
+    /**
+     * type and productId are sent unchanged with every list request.
+     */
+    public SimpleListFragment(int type, int productId) {
+        mType = type;
+        this.productId = productId;
+    }
+
+    @Override
+    protected TitleBar initTitle() {
+        return null;
+    }
+
+    @Override
+    protected void initArgs() {
+        XRouter.f().h(this);
+    }
+
+    @Override
+    protected void initListeners() {
+        binding.refreshLayout.x(refreshLayout -> {
+            refreshCoupons(refreshLayout);
+        });
+        binding.refreshLayout.P(refreshLayout -> {
+            loadMoreCoupons(refreshLayout);
+        });
+    }
+
+    /**
+     * 关闭刷新
+     */
+    private void closeRefreshLayout() {
+        if (binding.refreshLayout.a0()) {
+            binding.refreshLayout.q();
+        } else {
+            binding.refreshLayout.T();
+        }
+    }
+
+    /**
+     * Paging rule: pageNum is advanced before the request. A failure, or an empty later page,
+     * moves it back, so the next load-more asks for the same page again. For example, from page 3
+     * a load-more sends 4, and an empty result resets it to 3.
+     */
+    private void getCouponsList() {
+        NetworkManager.getV2CouponsList(pageNum, mType, productId, new ResponseListener<CouponsTypeV2>() {
+            @Override
+            public void onFailure(String msg, int code, int id) {
+                ToastUtils.g(msg);
+                // Page 1 is never decremented, so a failed refresh leaves pageNum at 1.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+            }
+
+            @Override
+            public void onFinish(String msg, int code, int id) {
+                // Runs when the request ends. It closes the refresh or load-more state, then
+                // updates the empty view from whatever data the adapter now holds.
+                closeRefreshLayout();
+                showNoData();
+            }
+
+            @Override
+            public void onSuccess(CouponsTypeV2 result, int code, int id, String msg) {
+                // Page 1 replaces the adapter data, and later pages append to it.
+                if (pageNum == 1) {
+                    mAdapter.refresh(result.list);
+                } else {
+                    if (result == null || result.list.isEmpty()) {
+                        pageNum--;
+                    } else {
+                        mAdapter.loadMore(result.list);
+                    }
+                }
+            }
+        });
+    }
+
+    private void refreshCoupons(RefreshLayout refreshlayout) {
+        pageNum = 1;
+        getCouponsList();
+    }
+
+    private void loadMoreCoupons(RefreshLayout refreshlayout) {
+        pageNum++;
+        getCouponsList();
+    }
+
+    /**
+     * On success only the clicked row changes. Its is_use is set to 1, not incremented. With
+     * receive_limit 1 the row then reads "已领取" and further taps stop early. With receive_limit 2
+     * the row stays claimable.
+     */
+    private void setCouponsReceive(int id, int position) {
+        startLoadingAnim();
+        NetworkManager.setCouponsReceive(id, new ResponseListener<Object>() {
+            @Override
+            public void onFailure(String msg, int code, int id) {
+                ToastUtils.g(msg);
+            }
+
+            @Override
+            public void onFinish(String msg, int code, int id) {
+                stopLoadingAnim();
+            }
+
+            @Override
+            public void onSuccess(Object result, int code, int id, String msg) {
+                mAdapter.getItem(position).is_use = 1;
+                mAdapter.notifyItemChanged(position);
+                ToastUtils.g(msg);
+            }
+        });
+    }
+
+    @Override
+    protected void initViews() {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        mAdapter = new SimpleDelegateAdapter<CouponsType>(R.layout.item_coupons_list, new LinearLayoutHelper()) {
+
+            /**
+             * 领取优惠券
+             */
+            private void receiveCoupon(CouponsType item, int position, View v) {
+                // This is the same limit check bindData uses for the claimed look, so a claimed
+                // row ignores taps.
+                if (item.is_use >= item.receive_limit) {
+                    return;
+                }
+                ToastUtils.g("领劵");
+                setCouponsReceive(item.id, position);
+            }
+
+            @Override
+            protected void bindData(@NonNull RecyclerViewHolder holder, int position, CouponsType item) {
+                if (item != null) {
+                    //优惠券面值
+                    holder.v(R.id.tv_price, "￥" + item.coupon_price);
+
+                    //使用条件
+                    if (Double.parseDouble(item.use_min_price) > 0) {
+                        holder.v(R.id.tv_rule, "满" + item.use_min_price + "元可用");
+                    } else {
+                        holder.v(R.id.tv_rule, "满无门槛券");
+                    }
+
+                    //类型
+                    if ("0".equalsIgnoreCase(item.type)) {
+                        holder.v(R.id.tv_title, "通用券");
+                    } else if ("1".equalsIgnoreCase(item.type)) {
+                        holder.v(R.id.tv_title, "品类券");
+                    } else if ("2".equalsIgnoreCase(item.type)) {
+                        holder.v(R.id.tv_title, "商品券");
+                    }
+                    //优惠券名称
+                    holder.v(R.id.tv_name, item.title);
+                    //使用时间
+                    if (item.coupon_time > 0) {
+                        holder.v(R.id.tv_desc, "领取后" + item.coupon_time + "天内可用");
+                    } else {
+                        holder.v(R.id.tv_desc, item.start_use_time + "-" + item.end_use_time);
+                    }
+
+                    // receive_type 4 shows the VIP badge and the #EEE9BF background whether or not
+                    // the coupon is claimed. Claimed rows switch the title and button to
+                    // ic_bgk_n10.
+                    if (item.is_use >= item.receive_limit) {
+                        if (item.receive_type == 4) {
+                            holder.o(R.id.iv_vip).setVisibility(View.VISIBLE);
+                            holder.o(R.id.ll_je_bg).setBackgroundColor(Color.parseColor("#EEE9BF"));
+                        } else {
+                            holder.o(R.id.iv_vip).setVisibility(View.GONE);
+                            holder.o(R.id.ll_je_bg).setBackgroundColor(Color.parseColor("#ededed"));
+                        }
+                        holder.o(R.id.tv_title).setBackgroundResource(R.drawable.ic_bgk_n10);
+                        holder.o(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n10);
+                        holder.v(R.id.tv_sure, "已领取");
+
+                    } else {
+                        if (item.receive_type == 4) {
+                            holder.o(R.id.iv_vip).setVisibility(View.VISIBLE);
+                            holder.o(R.id.ll_je_bg).setBackgroundColor(Color.parseColor("#EEE9BF"));
+                            holder.o(R.id.tv_title).setBackgroundResource(R.drawable.ic_bgk_n9);
+                            holder.o(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n9);
+                        } else {
+                            holder.o(R.id.iv_vip).setVisibility(View.GONE);
+                            holder.o(R.id.ll_je_bg).setBackgroundColor(Color.parseColor("#EF5362"));
+                            holder.o(R.id.tv_title).setBackgroundResource(R.drawable.ic_bgk_n2);
+                            holder.o(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n2);
+                        }
+                        holder.v(R.id.tv_sure, "立即领取");
+                    }
+
+                    // The listener is set on every row, including claimed ones, and receiveCoupon
+                    // re-checks the limit.
+                    holder.e(R.id.tv_sure, v -> receiveCoupon(item, position, v));
+                }
+
+            }
+        };
+        binding.recyclerView.setAdapter(mAdapter);
+    }
+
+    /**
+     * 显示提示暂无内容
+     */
+    private void showNoData() {
+        // The empty view appears only when the adapter exists and holds an empty list. Null data
+        // hides it.
+        if (mAdapter != null && mAdapter.getData() != null && mAdapter.getData().isEmpty()) {
+            binding.flOutsideFixed.setVisibility(View.VISIBLE);
+        } else {
+            binding.flOutsideFixed.setVisibility(View.GONE);
+        }
+    }
+
+
+    @NonNull
+    @Override
+    protected DialogCouponsListItemBinding viewBindingInflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+        return DialogCouponsListItemBinding.inflate(inflater, container, attachToRoot);
+    }
+}

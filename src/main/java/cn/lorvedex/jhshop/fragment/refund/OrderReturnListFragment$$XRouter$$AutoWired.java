@@ -1,0 +1,20 @@
+package cn.lorvedex.jhshop.fragment.refund;
+
+import com.xuexiang.xrouter.facade.service.SerializationService;
+import com.xuexiang.xrouter.facade.template.ISyringe;
+import com.xuexiang.xrouter.launcher.XRouter;
+
+/**
+ * Injects the @AutoWired fields of OrderReturnListFragment from its arguments.
+ */
+public class OrderReturnListFragment$$XRouter$$AutoWired implements ISyringe {
+  private SerializationService serializationService;
+  @Override
+  public void inject(Object target) {
+    serializationService = XRouter.f().n(SerializationService.class);
+    OrderReturnListFragment substitute = (OrderReturnListFragment)target;
+    // Bundle.getInt yields 0 for a missing key, so the field's initial 9 does not survive
+    // injection.
+    substitute.type = substitute.getArguments().getInt("type");
+  }
+}

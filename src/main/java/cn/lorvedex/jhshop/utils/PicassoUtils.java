@@ -1,0 +1,83 @@
+package cn.lorvedex.jhshop.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
+
+import java.security.SecureRandom;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.OkHttpClient;
+
+public class PicassoUtils {
+    private static Picasso sPicasso;
+
+    private static Picasso createIgnoreSslPicasso(Context context) {
+        try {
+            TrustManager[] trustAll = new TrustManager[]{
+                    new X509TrustManager() {
+                        @Override public void checkClientTrusted(X509Certificate[] chain, String authType) {}
+                        @Override public void checkServerTrusted(X509Certificate[] chain, String authType) {}
+                        @Override public X509Certificate[] getAcceptedIssuers() {
+                            return new X509Certificate[] {};
+                        }
+                    }
+            };
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, trustAll, new SecureRandom());
+            SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
+
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAll[0])
+                    .hostnameVerifier((hostname, session) -> true)
+                    .build();
+
+            return new Picasso.Builder(context)
+                    .d(new OkHttp3Downloader(client))
+                    .b();
+        } catch (Exception e) {
+            return Picasso.k();
+        }
+    }
+
+    public static Picasso getPicasso(Context context) {
+        if (sPicasso == null) {
+            sPicasso = createIgnoreSslPicasso(context.getApplicationContext());
+        }
+        return sPicasso;
+    }
+
+    public static void load(String url, ImageView imageView) {
+        if (imageView == null) return;
+        getPicasso(imageView.getContext())
+                .u(url)
+                .C(android.R.drawable.ic_menu_gallery)  // 占位图
+                .g(android.R.drawable.ic_delete)         // 错误图
+                .o(imageView);
+    }
+
+    public static void loadWithHolder(String url, int placeholderRes, int errorRes, ImageView imageView) {
+        if (imageView == null) return;
+        getPicasso(imageView.getContext())
+                .u(url)
+                .C(placeholderRes)
+                .g(errorRes)
+                .o(imageView);
+    }
+
+    public static void loadSize(String url, int w, int h, ImageView imageView) {
+        if (imageView == null) return;
+        getPicasso(imageView.getContext())
+                .u(url)
+                .G(w, h)
+                .a()
+                .o(imageView);
+    }
+}

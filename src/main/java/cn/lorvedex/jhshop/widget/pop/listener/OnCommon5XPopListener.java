@@ -1,0 +1,10 @@
+package cn.lorvedex.jhshop.widget.pop.listener;
+
+/**
+ * Callback passing an int type plus a key and value string.
+ */
+public interface OnCommon5XPopListener {
+
+    void onAction(int type, String key, String value);
+
+}
