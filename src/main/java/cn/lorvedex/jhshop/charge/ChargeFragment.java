@@ -73,7 +73,7 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
         NetworkManager.addCart(storeItemType.id, cartNum, uniqueKey, storeItemType.virtual_type, news, new ResponseListener<CartType.CartAddType>() {
             @Override
             public void onFailure(String error, int responseCode, int errorCode) {
-                ToastUtils.g(error);
+                ToastUtils.toast(error);
             }
 
             @Override
@@ -106,10 +106,10 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
      * 关闭下拉刷新视图
      */
     private void closeRefreshLayout() {
-        if (binding.refreshLayout.a0()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -123,7 +123,7 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
         NetworkManager.getGoodDetail(good_id, new ResponseListener<GoodDetailType>() {
             @Override
             public void onFailure(String error, int responseCode, int errorCode) {
-                ToastUtils.g(error);
+                ToastUtils.toast(error);
             }
 
             @Override
@@ -143,9 +143,9 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
      */
     private void showProductAttrSinglePop(GoodDetailType goodDetailType) {
         new XPopup.Builder(getActivity())
-                .S(Boolean.TRUE)
-                .O(true)
-                .r(new ProductAttrSelectSinglePop(getContext(), 1, goodDetailType.storeInfo.id,
+                .isDestroyOnDismiss(Boolean.TRUE)
+                .enableDrag(true)
+                .asCustom(new ProductAttrSelectSinglePop(getContext(), 1, goodDetailType.storeInfo.id,
                         (skuId, selectSku, nums) -> onProductAttrSelected(goodDetailType, skuId, selectSku, nums)))
                 .show();
     }
@@ -173,7 +173,7 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
         NetworkManager.getOrderConfirm1(cartId, news, intergral, shippingType, new ResponseListener<OrderConfirmType1>() {
             @Override
             public void onFailure(String error, int responseCode, int errorCode) {
-                ToastUtils.g(error);
+                ToastUtils.toast(error);
             }
 
             @Override
@@ -199,7 +199,7 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
         // Checked before startLoadingAnim, so this early return leaves no loading animation to
         // stop.
         if (orderConfirm == null || TextUtils.isEmpty(orderConfirm.orderKey)) {
-            ToastUtils.g("提交订单失败");
+            ToastUtils.toast("提交订单失败");
             return;
         }
         startLoadingAnim();
@@ -210,7 +210,7 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
                 orderConfirm.discount_id, orderConfirm.seckill_id, 0, "", "app", "", "", userInfo.phone, userInfo.real_name, new ResponseListener<CreateOrderType>() {
                     @Override
                     public void onFailure(String error, int responseCode, int errorCode) {
-                        ToastUtils.g(error);
+                        ToastUtils.toast(error);
                     }
 
                     @Override
@@ -252,13 +252,13 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
             @Override
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, GoodItemType item) {
                 if (item != null) {
-                    holder.v(R.id.tv_title, item.store_name);
+                    holder.text(R.id.tv_title, item.store_name);
                     // The summary is the same fixed text for every item and is not taken from the
                     // item.
-                    holder.v(R.id.tv_summary, "用于用户提现使用，管理员充值");
-                    holder.v(R.id.tv_price, getString(R.string.tip2price, item.price));
-                    holder.r(R.id.iv_image, item.image);
-                    holder.e(R.id.card_view, view -> openGoodDetails(item, view));
+                    holder.text(R.id.tv_summary, "用于用户提现使用，管理员充值");
+                    holder.text(R.id.tv_price, getString(R.string.tip2price, item.price));
+                    holder.image(R.id.iv_image, item.image);
+                    holder.click(R.id.card_view, view -> openGoodDetails(item, view));
                 }
             }
         };
@@ -266,7 +266,7 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
         // 将适配器添加到RecyclerView
         binding.recyclerView.setAdapter(mDataAdapter);
 
-        binding.refreshLayout.g0();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -283,9 +283,9 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
 
     @Override
     protected void initListeners() {
-        binding.refreshLayout.x(this::refreshProducts);
-        binding.refreshLayout.O(false);
-        binding.refreshLayout.P(this::loadMoreProducts);
+        binding.refreshLayout.setOnRefreshListener(this::refreshProducts);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadMoreProducts);
     }
 
     /**
@@ -321,7 +321,7 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
         NetworkManager.getProducts(41, 42, pageNum, new ResponseListener<List<GoodItemType>>() {
             @Override
             public void onFailure(String error, int responseCode, int errorCode) {
-                ToastUtils.g(error);
+                ToastUtils.toast(error);
                 // Undoes the load-more increment so a retry asks for the same page. If page 3
                 // fails, pageNum goes back to 2 and the next load-more requests 3 again. Page 1
                 // stays at 1.
@@ -377,14 +377,14 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, Color.WHITE);
-        EventBus.getDefault().v(this);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
+        EventBus.getDefault().register(this);
     }
 
     @Override

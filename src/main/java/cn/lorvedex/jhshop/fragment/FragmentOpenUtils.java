@@ -53,7 +53,7 @@ public class FragmentOpenUtils {
         } else {
             Intent intent = new Intent(context, AgreementWebInfoActivity.class);
             intent.putExtra("type", type);
-            ActivityUtils.i(context, intent);
+            ActivityUtils.startActivity(context, intent);
         }
     }
 
@@ -86,7 +86,7 @@ public class FragmentOpenUtils {
      * 打开页面
      */
     public static void openGoodsDetailsFragment(BaseFragment fragment, int goods_id) {
-        ActivityUtils.t(fragment.getActivity(), GoodsDetailsActivity.class, 10016, "goods_id", goods_id);
+        ActivityUtils.startActivityForResult(fragment.getActivity(), GoodsDetailsActivity.class, 10016, "goods_id", goods_id);
     }
 
 

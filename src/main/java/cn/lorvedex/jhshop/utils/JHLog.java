@@ -17,7 +17,7 @@ public class JHLog {
     public static void t(String msg) {
         // XToastUtils is called only while DEBUG is set, the same as the log calls.
         if (DEBUG) {
-            XToastUtils.h(msg);
+            XToastUtils.info(msg);
         }
     }
 

@@ -40,10 +40,10 @@ public class PicassoUtils {
                     .build();
 
             return new Picasso.Builder(context)
-                    .d(new OkHttp3Downloader(client))
-                    .b();
+                    .downloader(new OkHttp3Downloader(client))
+                    .build();
         } catch (Exception e) {
-            return Picasso.k();
+            return Picasso.get();
         }
     }
 
@@ -57,27 +57,27 @@ public class PicassoUtils {
     public static void load(String url, ImageView imageView) {
         if (imageView == null) return;
         getPicasso(imageView.getContext())
-                .u(url)
-                .C(android.R.drawable.ic_menu_gallery)  // 占位图
-                .g(android.R.drawable.ic_delete)         // 错误图
-                .o(imageView);
+                .load(url)
+                .placeholder(android.R.drawable.ic_menu_gallery)  // 占位图
+                .error(android.R.drawable.ic_delete)         // 错误图
+                .into(imageView);
     }
 
     public static void loadWithHolder(String url, int placeholderRes, int errorRes, ImageView imageView) {
         if (imageView == null) return;
         getPicasso(imageView.getContext())
-                .u(url)
-                .C(placeholderRes)
-                .g(errorRes)
-                .o(imageView);
+                .load(url)
+                .placeholder(placeholderRes)
+                .error(errorRes)
+                .into(imageView);
     }
 
     public static void loadSize(String url, int w, int h, ImageView imageView) {
         if (imageView == null) return;
         getPicasso(imageView.getContext())
-                .u(url)
-                .G(w, h)
-                .a()
-                .o(imageView);
+                .load(url)
+                .resize(w, h)
+                .centerCrop()
+                .into(imageView);
     }
 }

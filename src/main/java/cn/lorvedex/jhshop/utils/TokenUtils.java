@@ -82,7 +82,7 @@ public final class TokenUtils {
      * 处理登录成功
      */
     public static boolean handleLoginSuccess(String token,String time) {
-        if (!StringUtils.r(token)) {
+        if (!StringUtils.isEmpty(token)) {
             // 上报帐号名称（发生在登录模块）
             MobclickAgent.onProfileSignIn(KEY_PROFILE_CHANNEL,token);
             // 保存token
@@ -104,9 +104,9 @@ public final class TokenUtils {
         clearToken();
         clearUserInfo();
         if (isProfile == 0) {
-            ToastUtils.g("退出登陆成功");
+            ToastUtils.toast("退出登陆成功");
         }
-        ActivityUtils.l(LoginActivity.class);
+        ActivityUtils.startActivity(LoginActivity.class);
     }
 
     public static void handleLogoutSuccess() {

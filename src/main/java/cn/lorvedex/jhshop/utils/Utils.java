@@ -121,7 +121,7 @@ public final class Utils {
         ClipData clip = ClipData.newPlainText(label, text);
         clipboard.setPrimaryClip(clip);
         // The toast shows every time, right after the clip is set.
-        ToastUtils.g("已复制到剪贴板");
+        ToastUtils.toast("已复制到剪贴板");
     }
 
     /**
@@ -130,9 +130,9 @@ public final class Utils {
      * @return 图片的存放路径
      */
     public static String getImageSavePath() {
-        // The directory comes from FileUtils.N("images") and the extension is always JPEG, unlike
+        // The directory comes from FileUtils.getDiskCacheDir("images") and the extension is always JPEG, unlike
         // handleOnPictureTaken.
-        return FileUtils.N("images") + File.separator + DateUtils.A() + JPEG;
+        return FileUtils.getDiskCacheDir("images") + File.separator + DateUtils.getNowMills() + JPEG;
     }
 
     /**
@@ -195,7 +195,7 @@ public final class Utils {
                 new SpannableStringBuilder()
                         .append("    ")
                         .append("欢迎来到")
-                        .append(ResUtils.w(R.string.app_name))
+                        .append(ResUtils.getString(R.string.app_name))
                         .append("!\n")
                         .append("    ")
                         .append("我们深知个人信息对你的重要性，也感谢你对我们的信任。\n")
@@ -212,7 +212,7 @@ public final class Utils {
 
     private static SpannableString getPrivacyLink(Context context, String url) {
         // lab_privacy_name is a format string whose placeholder receives the app name.
-        String name = String.format(ResUtils.w(R.string.lab_privacy_name), ResUtils.w(R.string.app_name));
+        String name = String.format(ResUtils.getString(R.string.lab_privacy_name), ResUtils.getString(R.string.app_name));
         SpannableString spannableInfo = new SpannableString(name);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -247,10 +247,10 @@ public final class Utils {
     public static void gotoProtocol(XPageFragment activity, boolean isPrivacyNotUserProtocol, boolean isShowAnim) {
         // The title string is picked by isPrivacyNotUserProtocol, and isShowAnim is sent as the
         // "key_is_immersive" flag.
-        PageOption.I(ServiceProtocolFragment.class)
-                .x("key_protocol_title", ResUtils.w(isPrivacyNotUserProtocol ? R.string.title_privacy_protocol : R.string.title_user_protocol))
-                .n("key_is_immersive", isShowAnim)
-                .k(activity);
+        PageOption.to(ServiceProtocolFragment.class)
+                .putString("key_protocol_title", ResUtils.getString(isPrivacyNotUserProtocol ? R.string.title_privacy_protocol : R.string.title_user_protocol))
+                .putBoolean("key_is_immersive", isShowAnim)
+                .open(activity);
     }
 
     public static String handleOnPictureTaken(final byte[] data) {
@@ -281,11 +281,11 @@ public final class Utils {
      */
     @SuppressWarnings("unused")
     public static boolean isColorDark(@ColorInt int color) {
-        return ColorUtils.g(color, 0.382);
+        return ColorUtils.isColorDark(color, 0.382);
     }
 
     public static void previewPicture(Fragment context, String item, View sharedElement) {
-        if (context == null || StringUtils.r(item)) {
+        if (context == null || StringUtils.isEmpty(item)) {
             return;
         }
         // With no shared element the rect stays 0,0,0,0 and is still passed to the preview.
@@ -293,13 +293,13 @@ public final class Utils {
         if (sharedElement != null) {
             sharedElement.getGlobalVisibleRect(localVisibleRect);
         }
-        PreviewBuilder.b(context)
-                .i(ImageViewInfo.newInstance(item, localVisibleRect))
-                .c(0)
-                .m(true)
-                .l(R.color.xui_config_color_main_theme)
-                .o(PreviewBuilder.IndicatorType.Number)
-                .p();
+        PreviewBuilder.from(context)
+                .setImg(ImageViewInfo.newInstance(item, localVisibleRect))
+                .setCurrentIndex(0)
+                .setSingleFling(true)
+                .setProgressColor(R.color.xui_config_color_main_theme)
+                .setType(PreviewBuilder.IndicatorType.Number)
+                .start();
     }
 
     /**
@@ -371,12 +371,12 @@ public final class Utils {
      */
     public static void showCaptureBitmap(View view) {
         MaterialDialog mDialog = new MaterialDialog.Builder(view.getContext())
-                .J(R.layout.dialog_drawable_utils_createfromview, true)
-                .l1("截图结果")
-                .m();
+                .customView(R.layout.dialog_drawable_utils_createfromview, true)
+                .title("截图结果")
+                .build();
         // The cast requires createFromViewDisplay in this layout to be an ImageView.
         ImageView imageView = (ImageView) mDialog.findViewById(R.id.createFromViewDisplay);
-        imageView.setImageBitmap(DrawableUtils.b(view));
+        imageView.setImageBitmap(DrawableUtils.createBitmapFromView(view));
         // Tapping the image closes the dialog.
         imageView.setOnClickListener(view11 -> mDialog.dismiss());
         mDialog.show();
@@ -390,9 +390,9 @@ public final class Utils {
      */
     public static void showCaptureBitmap(Context context, Bitmap bitmap) {
         MaterialDialog mDialog = new MaterialDialog.Builder(context)
-                .J(R.layout.dialog_drawable_utils_createfromview, true)
-                .l1("截图结果")
-                .m();
+                .customView(R.layout.dialog_drawable_utils_createfromview, true)
+                .title("截图结果")
+                .build();
         // The cast requires createFromViewDisplay in this layout to be an ImageView.
         ImageView imageView = (ImageView) mDialog.findViewById(R.id.createFromViewDisplay);
         imageView.setImageBitmap(bitmap);
@@ -479,12 +479,12 @@ public final class Utils {
      */
     public static Dialog showPrivacyDialog(Context context, MaterialDialog.SingleButtonCallback callback) {
         MaterialDialog alertDialog = new MaterialDialog.Builder(context)
-                .k1(R.string.title_reminder)
-                .e(false)
-                .t(false)
-                .Y0(R.string.lab_agree)
+                .title(R.string.title_reminder)
+                .autoDismiss(false)
+                .cancelable(false)
+                .positiveText(R.string.lab_agree)
                 //同意不强制退出应用
-                .S0((dialog, which) -> {
+                .onPositive((dialog, which) -> {
                     // When a callback is given it replaces the default dismiss, so it must close
                     // the dialog itself.
                     if (callback != null) {
@@ -493,18 +493,18 @@ public final class Utils {
                         dialog.dismiss();
                     }
                 })
-                .G0(R.string.lab_disagree)
-                .Q0(new MaterialDialog.SingleButtonCallback() {
+                .negativeText(R.string.lab_disagree)
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // Declining never closes the flow directly. It leads to a confirmation,
                         // then a second one, and only "exit" ends it.
                         dialog.dismiss();
                         //不同意时再次确认
-                        DialogLoader.k().e(context,
-                                ResUtils.w(R.string.title_reminder),
-                                String.format(ResUtils.w(R.string.content_privacy_explain_again), ResUtils.w(R.string.app_name)),
-                                ResUtils.w(R.string.lab_look_again),
+                        DialogLoader.getInstance().showConfirmDialog(context,
+                                ResUtils.getString(R.string.title_reminder),
+                                String.format(ResUtils.getString(R.string.content_privacy_explain_again), ResUtils.getString(R.string.app_name)),
+                                ResUtils.getString(R.string.lab_look_again),
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
@@ -512,14 +512,14 @@ public final class Utils {
                                         //重新查看
                                         showPrivacyDialog(context, callback);
                                     }
-                                }, ResUtils.w(R.string.lab_still_disagree),
+                                }, ResUtils.getString(R.string.lab_still_disagree),
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
-                                        DialogLoader.k().d(context,
-                                                ResUtils.w(R.string.content_think_about_it_again),
-                                                ResUtils.w(R.string.lab_look_again),
+                                        DialogLoader.getInstance().showConfirmDialog(context,
+                                                ResUtils.getString(R.string.content_think_about_it_again),
+                                                ResUtils.getString(R.string.lab_look_again),
                                                 new DialogInterface.OnClickListener() {
                                                     @Override
                                                     public void onClick(DialogInterface dialog, int which) {
@@ -527,12 +527,12 @@ public final class Utils {
                                                         //重新查看
                                                         showPrivacyDialog(context, callback);
                                                     }
-                                                }, ResUtils.w(R.string.lab_exit_app),
+                                                }, ResUtils.getString(R.string.lab_exit_app),
                                                 new DialogInterface.OnClickListener() {
                                                     @Override
                                                     public void onClick(DialogInterface dialog, int which) {
                                                         dialog.dismiss();
-                                                        XUtil.d();
+                                                        XUtil.exitApp();
                                                     }
                                                 }
                                         );
@@ -540,12 +540,12 @@ public final class Utils {
                                 });
                     }
                 })
-                .m();
+                .build();
         // The content is set after build() because the text holds ClickableSpans built from the
         // same context.
-        alertDialog.T(getPrivacyContent(context));
+        alertDialog.setContent(getPrivacyContent(context));
         // Without LinkMovementMethod the privacy links would render but ignore taps.
-        alertDialog.k().setMovementMethod(LinkMovementMethod.getInstance());
+        alertDialog.getContentView().setMovementMethod(LinkMovementMethod.getInstance());
         alertDialog.show();
         return alertDialog;
     }
@@ -609,9 +609,9 @@ public final class Utils {
 
     public static String handleOnPictureTaken(final byte[] data, String extName) {
         // 文件位置
-        String filePath = FileUtils.M() + "/images/" + DateUtils.A() + extName;
+        String filePath = FileUtils.getDiskCacheDir() + "/images/" + DateUtils.getNowMills() + extName;
         // Returns "" when the write fails, so callers must check for "" before using the path.
-        return !FileIOUtils.O(filePath, data) ? "" : filePath;
+        return !FileIOUtils.writeFileFromBytesByStream(filePath, data) ? "" : filePath;
     }
 
     private Utils() {

@@ -47,7 +47,7 @@ public class GoodDetailsImageBanner extends BaseImageBanner<GoodDetailsImageBann
      */
     @Override
     protected void loadingImageView(ImageView imageView, BannerItem item) {
-        String imageUrl = item.a;
+        String imageUrl = item.imgUrl;
         if (!TextUtils.isEmpty(imageUrl)) {
             if (mScale > 0) {
                 int width = getItemWidth();
@@ -59,9 +59,9 @@ public class GoodDetailsImageBanner extends BaseImageBanner<GoodDetailsImageBann
                 // that layout size is kept.
                 imageView.setLayoutParams(new LinearLayout.LayoutParams(width, height));
 
-                LoadOption loadOption = LoadOption.i(mPlaceHolder)
-                        .o(width, height)
-                        .l(mEnableCache ? DiskCacheStrategyEnum.RESOURCE : DiskCacheStrategyEnum.NONE);
+                LoadOption loadOption = LoadOption.of(mPlaceHolder)
+                        .setSize(width, height)
+                        .setCacheStrategy(mEnableCache ? DiskCacheStrategyEnum.RESOURCE : DiskCacheStrategyEnum.NONE);
                 ImageLoader.get().loadImage(imageView, imageUrl, loadOption);
             } else {
                 ImageLoader.get().loadImage(imageView, imageUrl, mPlaceHolder, mEnableCache ? DiskCacheStrategyEnum.RESOURCE : DiskCacheStrategyEnum.NONE);

@@ -61,14 +61,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     // Success hands the auth code to EventBus under WX_AUTH.
                     case BaseResp.ErrCode.ERR_OK:
                         String code = ((SendAuth.Resp) resp).code;
-                        EventBus.f().q(new EventMessage(EventCode.WX_AUTH, code));
+                        EventBus.getDefault().post(new EventMessage(EventCode.WX_AUTH, code));
                         JHLog.e(TAG, "拉起微信成功");
                         break;
                     case BaseResp.ErrCode.ERR_USER_CANCEL:
-                        ToastUtils.g("用户取消授权");
+                        ToastUtils.toast("用户取消授权");
                         break;
                     case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                        ToastUtils.g("授权出错");
+                        ToastUtils.toast("授权出错");
                         break;
                 }
             }
@@ -79,19 +79,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // 判断结果
                 switch (resp.errCode) {
                     case BaseResp.ErrCode.ERR_OK:
-                        EventBus.f().q(new EventMessage(EventCode.WX_MTRANSFER, "1"));
+                        EventBus.getDefault().post(new EventMessage(EventCode.WX_MTRANSFER, "1"));
                         JHLog.e(TAG, "拉起微信成功 WXOpenBusinessView:  " + "1");
                         break;
                     case BaseResp.ErrCode.ERR_USER_CANCEL:
-                        ToastUtils.g("用户取消授权");
+                        ToastUtils.toast("用户取消授权");
                         break;
                     case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                        ToastUtils.g("授权出错");
+                        ToastUtils.toast("授权出错");
                         break;
                 }
             }
         } else {
-            ToastUtils.g("授权出错");
+            ToastUtils.toast("授权出错");
         }
         // Runs for every response, null or not, so this screen never stays open.
         finish();

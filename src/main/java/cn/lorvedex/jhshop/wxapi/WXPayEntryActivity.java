@@ -68,7 +68,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             }
             // Sent for every code, not just the three logged, as a decimal string, e.g. -2 becomes
             // "-2".
-            EventBus.f().q(new EventMessage(EventCode.WX_PAY, resp.errCode + ""));
+            EventBus.getDefault().post(new EventMessage(EventCode.WX_PAY, resp.errCode + ""));
             finish();
         }
     }

@@ -94,7 +94,7 @@ public class AddressAddEditFragment extends BaseFragment<FragmentAddressAddEditB
         NetworkManager.getCustomDetailAddress(id, new ResponseListener<AddressCustomType>() {
             @Override
             public void onFailure(String msg, int apiCode, int httpCode) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -114,7 +114,7 @@ public class AddressAddEditFragment extends BaseFragment<FragmentAddressAddEditB
         NetworkManager.getCityOrgList(new ResponseListener<List<CityAddressType>>() {
             @Override
             public void onFailure(String msg, int apiCode, int httpCode) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -209,8 +209,8 @@ public class AddressAddEditFragment extends BaseFragment<FragmentAddressAddEditB
 
     private void showDelConfirmPop(View view) {
         new XPopup.Builder(getActivity())
-                .S(true)
-                .r(new CommonMsgPop(getContext(), "确定删除码？", position -> onDelConfirmed(position)))
+                .isDestroyOnDismiss(true)
+                .asCustom(new CommonMsgPop(getContext(), "确定删除码？", position -> onDelConfirmed(position)))
                 .show();
     }
 
@@ -236,7 +236,7 @@ public class AddressAddEditFragment extends BaseFragment<FragmentAddressAddEditB
         NetworkManager.getAddressDel(id, new ResponseListener<Object>() {
             @Override
             public void onFailure(String msg, int apiCode, int httpCode) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -246,7 +246,7 @@ public class AddressAddEditFragment extends BaseFragment<FragmentAddressAddEditB
 
             @Override
             public void onSuccess(Object data, int apiCode, int httpCode, String msg) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 finishActivity(1);
             }
         });
@@ -257,7 +257,7 @@ public class AddressAddEditFragment extends BaseFragment<FragmentAddressAddEditB
         NetworkManager.editAddress(mData, new ResponseListener<Object>() {
             @Override
             public void onFailure(String msg, int apiCode, int httpCode) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -267,7 +267,7 @@ public class AddressAddEditFragment extends BaseFragment<FragmentAddressAddEditB
 
             @Override
             public void onSuccess(Object data, int apiCode, int httpCode, String msg) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 finishActivity(1);
             }
         });
@@ -275,20 +275,20 @@ public class AddressAddEditFragment extends BaseFragment<FragmentAddressAddEditB
 
     private void showPickerView() {// 弹出选择器
         OptionsPickerView pvOptions = new OptionsPickerBuilder(getContext(), this::onCityOptionsSelect)
-                .E("城市选择")
-                .l(Color.parseColor("#999999"))
-                .d(true)
-                .y(Color.parseColor("#666666"))
-                .i(18)
-                .c(false)
-                .j(true, true, true)
-                .a();
+                .setTitleText("城市选择")
+                .setDividerColor(Color.parseColor("#999999"))
+                .isDialog(true)
+                .setTextColorCenter(Color.parseColor("#666666"))
+                .setContentTextSize(18)
+                .isCenterLabel(false)
+                .setCyclic(true, true, true)
+                .build();
         if (mDefaultSelect.length == 3) {
-            pvOptions.T(mDefaultSelect[0], mDefaultSelect[1], mDefaultSelect[2]);
+            pvOptions.setSelectOptions(mDefaultSelect[0], mDefaultSelect[1], mDefaultSelect[2]);
         }
 
-        pvOptions.N(options1Items, options2Items, options3Items);
-        pvOptions.z();
+        pvOptions.setPicker(options1Items, options2Items, options3Items);
+        pvOptions.show();
     }
 
     private void showSelectCityPop() {
@@ -364,13 +364,13 @@ public class AddressAddEditFragment extends BaseFragment<FragmentAddressAddEditB
             public void onClick(View v) {
                 String name = binding.etName.getText().toString();
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.g("请输入姓名");
+                    ToastUtils.toast("请输入姓名");
                     return;
                 }
 
                 String phone = binding.etPhone.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.g("请输入联系电话");
+                    ToastUtils.toast("请输入联系电话");
                     return;
                 }
 
@@ -378,13 +378,13 @@ public class AddressAddEditFragment extends BaseFragment<FragmentAddressAddEditB
                 // Checks both the displayed text and the three stored fields. An empty district
                 // from a city without districts fails here.
                 if (TextUtils.isEmpty(areaStr) || TextUtils.isEmpty(mData.province) || TextUtils.isEmpty(mData.city) || TextUtils.isEmpty(mData.district)) {
-                    ToastUtils.g("请输入所在地区");
+                    ToastUtils.toast("请输入所在地区");
                     return;
                 }
 
                 final String detail = binding.etDetail.getText().toString();
                 if (TextUtils.isEmpty(detail)) {
-                    ToastUtils.g("请选输入详细地址");
+                    ToastUtils.toast("请选输入详细地址");
                     return;
                 }
 
@@ -431,7 +431,7 @@ public class AddressAddEditFragment extends BaseFragment<FragmentAddressAddEditB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class AddressFragment extends BaseFragment<FragmentAddressBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
     }
 
     @Override
@@ -85,10 +85,10 @@ public class AddressFragment extends BaseFragment<FragmentAddressBinding> {
     }
 
     private void closeRefreshLayout() {
-        if (binding.refreshLayout.a0()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -101,7 +101,7 @@ public class AddressFragment extends BaseFragment<FragmentAddressBinding> {
         if (data != null) {
             Bundle bundle = data.getExtras();
             if (bundle != null && bundle.getInt("status") == 1) {
-                binding.refreshLayout.g0();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }
@@ -130,22 +130,22 @@ public class AddressFragment extends BaseFragment<FragmentAddressBinding> {
             @Override
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, AddressCustomType item) {
                 if (item != null) {
-                    holder.b(R.id.cb_select, item.is_default == 1);
+                    holder.checked(R.id.cb_select, item.is_default == 1);
                     // INVISIBLE keeps the icon's space, so rows with and without it lay out alike.
                     if (item.is_default == 1) {
-                        holder.A(R.id.iv_default, View.VISIBLE);
+                        holder.visible(R.id.iv_default, View.VISIBLE);
                     } else {
-                        holder.A(R.id.iv_default, View.INVISIBLE);
+                        holder.visible(R.id.iv_default, View.INVISIBLE);
                     }
-                    holder.v(R.id.tv_desc, getString(R.string.tip_address_address1, item.province, item.city, item.district, item.detail));
-                    holder.v(R.id.tv_name, getString(R.string.tip_address_contacts1, item.real_name, item.phone));
-                    holder.e(R.id.cb_select, view -> {
+                    holder.text(R.id.tv_desc, getString(R.string.tip_address_address1, item.province, item.city, item.district, item.detail));
+                    holder.text(R.id.tv_name, getString(R.string.tip_address_contacts1, item.real_name, item.phone));
+                    holder.click(R.id.cb_select, view -> {
                         setDefault(item, view);
                     });
-                    holder.e(R.id.tv_edit, view -> {
+                    holder.click(R.id.tv_edit, view -> {
                         onEdit(item, view);
                     });
-                    holder.e(R.id.ll_address_root, view -> {
+                    holder.click(R.id.ll_address_root, view -> {
                         onSelect(item, view);
                     });
 
@@ -169,7 +169,7 @@ public class AddressFragment extends BaseFragment<FragmentAddressBinding> {
             private void onEdit(AddressCustomType item, View v) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", item.id);
-                PageOption.I(AddressAddEditFragment.class).G(10012).k(AddressFragment.this)
+                PageOption.to(AddressAddEditFragment.class).setRequestCode(10012).open(AddressFragment.this)
                         .setArguments(bundle);
             }
 
@@ -196,7 +196,7 @@ public class AddressFragment extends BaseFragment<FragmentAddressBinding> {
         };
 
         binding.recyclerView.setAdapter(mDataAdapter);
-        binding.refreshLayout.g0();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -204,8 +204,8 @@ public class AddressFragment extends BaseFragment<FragmentAddressBinding> {
      */
     @Override
     protected void initListeners() {
-        binding.refreshLayout.x(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.P(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         binding.tvNowAddress.setOnClickListener(v -> onAddClick(v));
     }
 
@@ -236,7 +236,7 @@ public class AddressFragment extends BaseFragment<FragmentAddressBinding> {
         // Adding passes id 0, while editing passes the item's id. Both open the same page with the
         // same request code.
         bundle.putInt("id", 0);
-        PageOption.I(AddressAddEditFragment.class).G(10012).k(AddressFragment.this)
+        PageOption.to(AddressAddEditFragment.class).setRequestCode(10012).open(AddressFragment.this)
                 .setArguments(bundle);
     }
 
@@ -251,7 +251,7 @@ public class AddressFragment extends BaseFragment<FragmentAddressBinding> {
         NetworkManager.getAddressList(pageNum, new ResponseListener<List<AddressCustomType>>() {
             @Override
             public void onFailure(String msg, int code, int type) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 if (pageNum > 1) {
                     pageNum--;
                 }
@@ -289,7 +289,7 @@ public class AddressFragment extends BaseFragment<FragmentAddressBinding> {
         NetworkManager.setDefaultAddress(id, new ResponseListener<Object>() {
             @Override
             public void onFailure(String msg, int code, int type) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -299,7 +299,7 @@ public class AddressFragment extends BaseFragment<FragmentAddressBinding> {
 
             @Override
             public void onSuccess(Object data, int code, int totalPage, String msg) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 // The change is made locally, so pages already loaded stay in place.
                 updateDefaultSelect(id);
             }
@@ -311,7 +311,7 @@ public class AddressFragment extends BaseFragment<FragmentAddressBinding> {
         NetworkManager.getAddressDel(id, new ResponseListener<Object>() {
             @Override
             public void onFailure(String msg, int code, int type) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -321,8 +321,8 @@ public class AddressFragment extends BaseFragment<FragmentAddressBinding> {
 
             @Override
             public void onSuccess(Object data, int code, int totalPage, String msg) {
-                ToastUtils.g(msg);
-                binding.refreshLayout.g0();
+                ToastUtils.toast(msg);
+                binding.refreshLayout.autoRefresh();
             }
         });
     }

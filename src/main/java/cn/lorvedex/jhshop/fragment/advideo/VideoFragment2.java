@@ -155,11 +155,11 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
 
     @Override
     protected void initListeners() {
-        binding.refreshLayout.O(false);
-        binding.refreshLayout.x(refreshLayout -> { //刷新事件
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> { //刷新事件
             onRefreshAll(refreshLayout);
         });
-        binding.refreshLayout.P(refreshLayout -> { //加载更多事件
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> { //加载更多事件
             onRefreshUserData(refreshLayout);
         });
     }
@@ -167,15 +167,15 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
         // 注册
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         // The ad object is released with the fragment so it is not kept past onDestroy.
         destroyToBidReward();
     }
@@ -262,7 +262,7 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
     private void getAggInfo() {
         startLoadingAnim();
         NetworkManager.getAggInfo(
-                AppUtils.m(),//包名
+                AppUtils.getAppPackageName(),//包名
                 "1",//类型【1=激励视频广告】
                 "1",//类型【1=横屏】
                 "0",//广告id
@@ -274,7 +274,7 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
 
                     @Override
                     public void onFailure(String msg, int status, int code) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                         stopLoadingAnim();
                     }
 
@@ -395,10 +395,10 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
      * 关闭刷新动画
      */
     private void closeRefreshLayout() {
-        if (binding.refreshLayout.a0()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -440,7 +440,7 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
         startLoadingAnimForActivity(MyApp.myAppContext.getTopActivity());
         // Both ids are required; without them nothing is sent.
         if (TextUtils.isEmpty(task_id) || TextUtils.isEmpty(ad_id)) {
-            ToastUtils.g("任务参数错误！");
+            ToastUtils.toast("任务参数错误！");
             return;
         }
         //签名数据，先获取签名实体再发请求
@@ -470,14 +470,14 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
 
                     @Override
                     public void onFailure(String msg, int status, int code) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     @Override
                     public void onSuccess(SignatureType data, int status, int code, String msg) {
                         Log.i(TAG, "getSignature");
                         if (data == null || TextUtils.isEmpty(data.sign)) {
-                            ToastUtils.g("签名错误！");
+                            ToastUtils.toast("签名错误！");
                             stopLoadingAnimForActivity();
                             stopLoadingAnim();
                         } else {
@@ -505,7 +505,7 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
                                                 isTastFinshStr = msg;
                                                 showPopTodayTaskFinish(MyApp.myAppContext.getTopActivity());
                                             } else {
-                                                ToastUtils.g(msg);
+                                                ToastUtils.toast(msg);
                                                 if (MyApp.myAppContext.getTopActivity() != null) {
                                                     MyApp.myAppContext.getTopActivity().finish();
                                                 }
@@ -565,7 +565,7 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
         // asked to tap again; the tap itself is not retried.
         if (mAggInfo == null || TextUtils.isEmpty(mAggInfo.slotId)) {
             getAggInfo();
-            ToastUtils.g("加载广告错误，请重新光看");
+            ToastUtils.toast("加载广告错误，请重新光看");
         } else {
             playReward(mAggInfo.slotId);
         }
@@ -579,8 +579,8 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
         // The task is saved before its status is checked, whatever that status is.
         mData = data;
         if (data.task_status == 1) {//task_status 0去观看1已完成
-            XPopup.Builder builder = new XPopup.Builder(getActivity()).S(Boolean.TRUE);
-            builder.r(new CommonMsgPop1(getActivity(), "当前任务，任务已完成", result -> {
+            XPopup.Builder builder = new XPopup.Builder(getActivity()).isDestroyOnDismiss(Boolean.TRUE);
+            builder.asCustom(new CommonMsgPop1(getActivity(), "当前任务，任务已完成", result -> {
                 closeCompletedPopup(result);
             })).show();
         } else if (data.task_status == 0) {
@@ -588,8 +588,8 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
             // task id in place.
             if (!AdLimitManager.canRequestAd(getActivity())) {
                 String msg = "视频广告观看过于频繁，建议休息 " + AdLimitManager.getRemainingTimeChinese(getActivity()) + " 后再试";
-                XPopup.Builder builder = new XPopup.Builder(getActivity()).S(Boolean.TRUE);
-                builder.r(new CommonMsgPop7(getActivity(), msg, result -> {
+                XPopup.Builder builder = new XPopup.Builder(getActivity()).isDestroyOnDismiss(Boolean.TRUE);
+                builder.asCustom(new CommonMsgPop7(getActivity(), msg, result -> {
                 })).show();
             } else {
                 // mTaskId is set only when an ad is actually requested. onRewardPlaySuccess
@@ -642,7 +642,7 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
 
                     @Override
                     public void onFailure(String msg, int status, int code) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     @Override
@@ -653,18 +653,18 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
                         if (data.is_watch == 0) {
                             FragmentOpenUtils.openVideoDetailsFragment(VideoFragment2.this, id);
                         } else if (data.is_watch == 1) {
-                            new XPopup.Builder(getActivity()).S(ST)
-                                    .N(SF)//点击外部是否关闭弹窗
-                                    .M(SF)//有输入框的话，是否默认弹出输入法
-                                    .u0(Color.parseColor("#CC000000"))//弹窗背景颜色
-                                    .r(new CheckMulDeviceMsgPop(getActivity(), data.message, data.message_switch, (activity, result) -> onCheckPopupResult(id, activity, result))).show();
+                            new XPopup.Builder(getActivity()).isDestroyOnDismiss(ST)
+                                    .dismissOnTouchOutside(SF)//点击外部是否关闭弹窗
+                                    .autoOpenSoftInput(SF)//有输入框的话，是否默认弹出输入法
+                                    .shadowBgColor(Color.parseColor("#CC000000"))//弹窗背景颜色
+                                    .asCustom(new CheckMulDeviceMsgPop(getActivity(), data.message, data.message_switch, (activity, result) -> onCheckPopupResult(id, activity, result))).show();
                         } else {
-                            new XPopup.Builder(getActivity()).S(ST)
-                                    .N(SF)//点击外部是否关闭弹窗
-                                    .M(SF)//有输入框的话，是否默认弹出输入法
-                                    .u0(Color.parseColor("#CC000000"))//弹窗背景颜色
-                                    .r(new CheckMulDeviceMsgPop(getActivity(), data.message, data.message_switch, (activity, result) -> {
-                                        if (result != 0) XUtil.d();
+                            new XPopup.Builder(getActivity()).isDestroyOnDismiss(ST)
+                                    .dismissOnTouchOutside(SF)//点击外部是否关闭弹窗
+                                    .autoOpenSoftInput(SF)//有输入框的话，是否默认弹出输入法
+                                    .shadowBgColor(Color.parseColor("#CC000000"))//弹窗背景颜色
+                                    .asCustom(new CheckMulDeviceMsgPop(getActivity(), data.message, data.message_switch, (activity, result) -> {
+                                        if (result != 0) XUtil.exitApp();
                                     })).show();
                         }
                     }
@@ -889,9 +889,9 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
 
     //多看视频提示
     private void showPopVideCountDownFinish(Activity activity) {
-        XPopup.Builder builder = new XPopup.Builder(activity).S(Boolean.TRUE);
+        XPopup.Builder builder = new XPopup.Builder(activity).isDestroyOnDismiss(Boolean.TRUE);
         Boolean SF = Boolean.FALSE;
-        builder.N(SF).M(SF).u0(Color.parseColor("#CC000000")).r(new VideoPlayMsgPop4(activity, (popActivity, result) -> {
+        builder.dismissOnTouchOutside(SF).autoOpenSoftInput(SF).shadowBgColor(Color.parseColor("#CC000000")).asCustom(new VideoPlayMsgPop4(activity, (popActivity, result) -> {
             if (result == 0 && popActivity != null) {
                 // Confirming with 0 closes the pop's activity unless it is MainActivity.
                 if (!(popActivity instanceof MainActivity)) {//不是主页，则结束页面
@@ -904,9 +904,9 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
 
     //多看视频后仅稍后提示视频
     private void showPopVideCountDownFinishOnlyTip(Activity activity) {
-        XPopup.Builder builder = new XPopup.Builder(activity).S(Boolean.TRUE);
+        XPopup.Builder builder = new XPopup.Builder(activity).isDestroyOnDismiss(Boolean.TRUE);
         Boolean SF = Boolean.FALSE;
-        builder.N(SF).M(SF).u0(Color.parseColor("#CC000000")).r(new VideoPlayMsgPop5(activity, (popActivity, result) -> {
+        builder.dismissOnTouchOutside(SF).autoOpenSoftInput(SF).shadowBgColor(Color.parseColor("#CC000000")).asCustom(new VideoPlayMsgPop5(activity, (popActivity, result) -> {
         })).show();
     }
 
@@ -916,9 +916,9 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
      * @param activity
      */
     private void showPopVideTodayFinishClose1(Activity activity) {
-        XPopup.Builder builder = new XPopup.Builder(activity).S(Boolean.TRUE);
+        XPopup.Builder builder = new XPopup.Builder(activity).isDestroyOnDismiss(Boolean.TRUE);
         Boolean SF = Boolean.FALSE;
-        builder.N(SF).M(SF).u0(Color.parseColor("#CC000000")).r(new VideoPlayMsgPop3(activity, ((activity1, popupView, result) -> {
+        builder.dismissOnTouchOutside(SF).autoOpenSoftInput(SF).shadowBgColor(Color.parseColor("#CC000000")).asCustom(new VideoPlayMsgPop3(activity, ((activity1, popupView, result) -> {
             onCloseTipPopup(activity1, popupView, result);
         }))).show();
     }
@@ -932,8 +932,8 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
 
     //完成任务提示弹窗
     private void showTaskDonePopup() {
-        XPopup.Builder popup = new XPopup.Builder(getActivity()).S(Boolean.TRUE);
-        popup.r(new CommonMsgPop6(getActivity(), "当前任务已完成", result -> {
+        XPopup.Builder popup = new XPopup.Builder(getActivity()).isDestroyOnDismiss(Boolean.TRUE);
+        popup.asCustom(new CommonMsgPop6(getActivity(), "当前任务已完成", result -> {
             closeTaskDonePopup(result);
         })).show();
     }
@@ -951,8 +951,8 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
     private void showPopTodayTaskFinish(Activity activity) {
         // The text is the message saved with the last 8001 failure, or an empty string if there
         // has been none.
-        XPopup.Builder builder = new XPopup.Builder(activity).S(Boolean.TRUE);
-        builder.r(new CommonMsgPop7(activity, isTastFinshStr, result -> {
+        XPopup.Builder builder = new XPopup.Builder(activity).isDestroyOnDismiss(Boolean.TRUE);
+        builder.asCustom(new CommonMsgPop7(activity, isTastFinshStr, result -> {
             onTodayFinishPopupConfirm(result);
         })).show();
     }

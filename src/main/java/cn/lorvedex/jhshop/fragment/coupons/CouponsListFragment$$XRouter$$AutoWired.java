@@ -12,7 +12,7 @@ public class CouponsListFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.f().n(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     CouponsListFragment substitute = (CouponsListFragment)target;
     // Needs non-null arguments at injection time. A missing "type" key reads as 0, which selects
     // the first tab.

@@ -35,7 +35,7 @@ public class CouponsListFragment extends BaseFragment<FragmentCouponsListBinding
 
     @Override
     protected void initArgs() {
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class CouponsListFragment extends BaseFragment<FragmentCouponsListBinding
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false,
+        StatusBarUtils.initStatusBarStyle(getActivity(), false,
                 Color.WHITE);
     }
 
@@ -67,7 +67,7 @@ public class CouponsListFragment extends BaseFragment<FragmentCouponsListBinding
         // Adds one tab per constant, in declaration order. The constant name is both the tab title
         // and the child's title argument, and its position (1 or 2) becomes the child's type.
         for (ContentCouponsListPage page : ContentCouponsListPage.values()) {
-            adapter.a(CouponsTabFragment.newInstance(
+            adapter.addFragment(CouponsTabFragment.newInstance(
                     page.name(),
                     page.getPosition(),
                     new CouponsTabFragment.OnRefreshListener() {
@@ -104,7 +104,7 @@ public class CouponsListFragment extends BaseFragment<FragmentCouponsListBinding
         // setupWithViewPager builds the tabs from the pager adapter's titles, so the adapter is
         // attached first.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        WidgetUtils.A(binding.tabLayout);
+        WidgetUtils.setTabLayoutTextFont(binding.tabLayout);
         // Runs after the adapter is attached, so the pages exist when the current item is chosen.
         switchPage();
     }

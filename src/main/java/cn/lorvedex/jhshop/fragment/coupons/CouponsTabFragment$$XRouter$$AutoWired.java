@@ -12,7 +12,7 @@ public class CouponsTabFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.f().n(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     CouponsTabFragment substitute = (CouponsTabFragment)target;
     // Reads the keys newInstance writes, so arguments must be set. A missing "title" gives null
     // and a missing "type" gives 0.

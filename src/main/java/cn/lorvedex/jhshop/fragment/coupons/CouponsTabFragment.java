@@ -80,8 +80,8 @@ public class CouponsTabFragment extends BaseFragment<FragmentCouponsListTabBindi
 
     @Override
     protected void initListeners() {
-        binding.refreshLayout.x(layout -> refreshFirstPage(layout));
-        binding.refreshLayout.P(layout -> loadNextPage(layout));
+        binding.refreshLayout.setOnRefreshListener(layout -> refreshFirstPage(layout));
+        binding.refreshLayout.setOnLoadMoreListener(layout -> loadNextPage(layout));
     }
 
     /**
@@ -117,21 +117,21 @@ public class CouponsTabFragment extends BaseFragment<FragmentCouponsListTabBindi
             @Override
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, CouponsType item) {
                 if (item != null) {
-                    holder.v(R.id.tv_price, "￥"+item.coupon_price);
-                    holder.v(R.id.tv_title, item.title);
+                    holder.text(R.id.tv_price, "￥"+item.coupon_price);
+                    holder.text(R.id.tv_title, item.title);
                     // use_min_price must be a numeric string; null or non-numeric text throws
                     // during binding.
                     if (Double.parseDouble(item.use_min_price)>0){
-                        holder.v(R.id.tv_rule, "(满"+item.use_min_price+"元可用)");
+                        holder.text(R.id.tv_rule, "(满"+item.use_min_price+"元可用)");
                     }else {
-                        holder.v(R.id.tv_rule, "(无门槛券)");
+                        holder.text(R.id.tv_rule, "(无门槛券)");
                     }
                     // A positive coupon_time means days counted from receipt. Otherwise the fixed
                     // start–end range is shown.
                     if (item.coupon_time>0){
-                        holder.v(R.id.tv_desc, "领取后"+item.coupon_time+"天内可用");
+                        holder.text(R.id.tv_desc, "领取后"+item.coupon_time+"天内可用");
                     }else {
-                        holder.v(R.id.tv_desc, "有效期："+item.start_use_time+"-"+item.end_use_time);
+                        holder.text(R.id.tv_desc, "有效期："+item.start_use_time+"-"+item.end_use_time);
                     }
 
                     // Holders are recycled, so both branches set the button, overlay and cancel
@@ -140,33 +140,33 @@ public class CouponsTabFragment extends BaseFragment<FragmentCouponsListTabBindi
                     // does the reverse.
                     if (item._type==0){
                         int type =item.receive_type;
-                        holder.o(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n10);
-                        holder.v(R.id.tv_sure, "已领取");
-                        holder.A(R.id.tv_sure,View.INVISIBLE);
-                        holder.A(R.id.v_bg,View.VISIBLE);
-                        holder.A(R.id.iv_cancel,View.VISIBLE);
+                        holder.findView(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n10);
+                        holder.text(R.id.tv_sure, "已领取");
+                        holder.visible(R.id.tv_sure,View.INVISIBLE);
+                        holder.visible(R.id.v_bg,View.VISIBLE);
+                        holder.visible(R.id.iv_cancel,View.VISIBLE);
                     }else {
                         if (item.receive_type==4){
-                            holder.o(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n2);
+                            holder.findView(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n2);
                         }else {
-                            holder.o(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n2);
+                            holder.findView(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n2);
                         }
-                        holder.A(R.id.tv_sure,View.VISIBLE);
-                        holder.v(R.id.tv_sure, "立即使用");
-                        holder.A(R.id.v_bg,View.INVISIBLE);
-                        holder.A(R.id.iv_cancel,View.INVISIBLE);
+                        holder.visible(R.id.tv_sure,View.VISIBLE);
+                        holder.text(R.id.tv_sure, "立即使用");
+                        holder.visible(R.id.v_bg,View.INVISIBLE);
+                        holder.visible(R.id.iv_cancel,View.INVISIBLE);
                     }
 
                     // Rebound for each item. openMainActivity reads the fragment's type at click
                     // time.
-                    holder.e(R.id.tv_sure, view -> openMainActivity(view));
+                    holder.click(R.id.tv_sure, view -> openMainActivity(view));
 
                 }
             }
         };
         binding.recyclerView.setAdapter(mDataAdapter);
         //触发自动刷新
-        binding.refreshLayout.R(200);
+        binding.refreshLayout.autoRefresh(200);
     }
 
     private void onRefreshClick(View v) {
@@ -192,7 +192,7 @@ public class CouponsTabFragment extends BaseFragment<FragmentCouponsListTabBindi
 
             @Override
             public void onFailure(String msg, int code, int page) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 // Undoes the increment from loadNextPage so the next load-more asks for the same
                 // page again. Page 1 never drops below 1.
                 if (pageNum > 1) {
@@ -245,10 +245,10 @@ public class CouponsTabFragment extends BaseFragment<FragmentCouponsListTabBindi
         if (binding == null) {
             return;
         }
-        if (binding.refreshLayout.a0()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -292,7 +292,7 @@ public class CouponsTabFragment extends BaseFragment<FragmentCouponsListTabBindi
         super.onCreate(savedInstanceState);
         // Injection runs before the view is created, so title and type are set before the list and
         // request use them.
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -304,7 +304,7 @@ public class CouponsTabFragment extends BaseFragment<FragmentCouponsListTabBindi
                 // ignored.
                 int status = bundle.getInt("status");
                 if (status == 1) {
-                    binding.refreshLayout.g0();
+                    binding.refreshLayout.autoRefresh();
                 }
             }
         }

@@ -14,7 +14,7 @@ public class IntegralTabFragment$$XRouter$$AutoWired implements ISyringe {
   @Override
   public void inject(Object target) {
     // SerializationService service
-    serializationService = XRouter.f().n(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     IntegralTabFragment substitute = (IntegralTabFragment) target;
     // getArguments() must be non-null here, which holds when the fragment was created through
     // newInstance.

@@ -83,28 +83,28 @@ public class IntegralTabFragment extends BaseFragment<FragmentIntegralListTabBin
             @Override
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, IntegralType model) {
                 if (model != null) {
-                    holder.v(R.id.tv_title, model.title);
-                    holder.v(R.id.tv_time, model.add_time);
+                    holder.text(R.id.tv_title, model.title);
+                    holder.text(R.id.tv_time, model.add_time);
                     // Any pm of 0 or below is shown as a deduction. For example, pm=1 and number=5
                     // show "+5", while pm=0 and number=5 show "-5".
                     if (model.pm>0){
-                        holder.v(R.id.tv_integral, "+" +model.number);
+                        holder.text(R.id.tv_integral, "+" +model.number);
                     }else{
-                        holder.v(R.id.tv_integral, "-" +model.number);
+                        holder.text(R.id.tv_integral, "-" +model.number);
                     }
                 }
             }
         };
 
         binding.recyclerView.setAdapter(mDataAdapter);
-        binding.refreshLayout.R(200);
+        binding.refreshLayout.autoRefresh(200);
     }
 
     @Override
     protected void initListeners() {
-        binding.refreshLayout.x(this::reloadFromFirstPage);
+        binding.refreshLayout.setOnRefreshListener(this::reloadFromFirstPage);
 
-        binding.refreshLayout.P(this::loadNextPage);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
     }
 
     /**
@@ -119,7 +119,7 @@ public class IntegralTabFragment extends BaseFragment<FragmentIntegralListTabBin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class IntegralTabFragment extends BaseFragment<FragmentIntegralListTabBin
         NetworkManager.getUserIntegralList(pageNum,new ResponseListener<List<IntegralType>>() {
             @Override
             public void onFailure(String message, int code, int responseType) {
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
                 //上拉加载时，加载失败，需要恢复页码
                 if (pageNum > 1) {
                     pageNum--;
@@ -195,10 +195,10 @@ public class IntegralTabFragment extends BaseFragment<FragmentIntegralListTabBin
         if (binding == null) {
             return;
         }
-        if (binding.refreshLayout.a0()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -284,7 +284,7 @@ public class IntegralTabFragment extends BaseFragment<FragmentIntegralListTabBin
                 int status = bundle.getInt("status");
                 //0 代表的是什么都没做 1 代表的是跟新
                 if (status == 1) {
-                    binding.refreshLayout.g0();
+                    binding.refreshLayout.autoRefresh();
                 }
             }
 

@@ -86,7 +86,7 @@ public class HorizontalMenuOneAdapter extends RecyclerView.Adapter<HorizontalMen
             holder.icon.setImageResource(R.mipmap.icon_mx);
         }else{
             // Loads without disk caching. On failure the launcher icon is shown instead.
-            ImageLoader.t().o(holder.icon, data.pic, DiskCacheStrategyEnum.NONE, new ILoadListener() {
+            ImageLoader.get().loadImage(holder.icon, data.pic, DiskCacheStrategyEnum.NONE, new ILoadListener() {
                 @Override
                 public void onLoadSuccess() {
 

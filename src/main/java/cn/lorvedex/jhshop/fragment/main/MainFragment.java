@@ -169,11 +169,11 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
             }
 
             private void addToCart(GoodItemType item, RecyclerViewHolder holder, View view1) {
-                addCartGoodsPop(0, item, holder.o(R.id.iv_image_fly));
+                addCartGoodsPop(0, item, holder.findView(R.id.iv_image_fly));
             }
 
             private void minusFromCart(GoodItemType item, RecyclerViewHolder holder, View view1) {
-                minusCartGoodsPop(item, holder.o(R.id.iv_image_fly));
+                minusCartGoodsPop(item, holder.findView(R.id.iv_image_fly));
             }
 
             @Override
@@ -200,7 +200,7 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
                 holder.text(R.id.tv_unit, MainFragment.this.getString(R.string.tip_home1, item.unit_name));
                 holder.image(R.id.iv_image, item.image);
 
-                TextView tvPrice = holder.o(R.id.tv_price);
+                TextView tvPrice = holder.findView(R.id.tv_price);
                 // spec_type 1 marks a multi-spec item. The price is set the same way in both
                 // branches; only the tv_type label and the vip-price string below differ.
                 if (item.spec_type == 1) {
@@ -244,7 +244,7 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
         };
         binding.recyclerView.setAdapter(mDataAdapter);
         // Starts at 0 until getCartCount returns.
-        cartNumBadge = new BadgeView(getContext()).bindTarget(binding.ivGwc).setBadgeNumber(0).g(Color.parseColor("#FBB31A")).setBadgeGravity(Gravity.TOP | Gravity.END);
+        cartNumBadge = new BadgeView(getContext()).bindTarget(binding.ivGwc).setBadgeNumber(0).setBadgeBackgroundColor(Color.parseColor("#FBB31A")).setBadgeGravity(Gravity.TOP | Gravity.END);
         cartNumBadge.setBadgeTextSize(8, true);
 
         // Totals show 0 until the first cart list arrives.
@@ -336,7 +336,7 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
         if (isShoppingShow) {
             return;
         }
-        new XPopup.Builder(getActivity()).O(false).S(Boolean.TRUE)
+        new XPopup.Builder(getActivity()).enableDrag(false).isDestroyOnDismiss(Boolean.TRUE)
                 .setPopupCallback(new XPopupCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
@@ -394,7 +394,7 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
      * 显示汇总详情
      */
     private void showAmountDetailsDialog() {
-        new XPopup.Builder(getActivity()).S(Boolean.TRUE)
+        new XPopup.Builder(getActivity()).isDestroyOnDismiss(Boolean.TRUE)
                 .asCustom(mAmountDetailsPop=new AmountDetailsPop(requireContext(), action -> {
                     onAmountDetailsAction(action);
                 }))
@@ -406,7 +406,7 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
      */
     private void showGoodsDetailsPopDialog(GoodDetailType data) {
         if (data == null) return;
-        new XPopup.Builder(getActivity()).S(Boolean.TRUE)
+        new XPopup.Builder(getActivity()).isDestroyOnDismiss(Boolean.TRUE)
                 .asCustom(mGoodsDetailsPop=new GoodsDetailsPop(requireContext(), data, (action, data1) -> {
                     onGoodsDetailsAction(action, data1);
                 }))
@@ -539,7 +539,7 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
      * @param productId
      */
     private void showProductAttrSelectPopMinus(int productId) {
-        new XPopup.Builder(getActivity()).O(false).S(Boolean.TRUE)
+        new XPopup.Builder(getActivity()).enableDrag(false).isDestroyOnDismiss(Boolean.TRUE)
                 .asCustom(mProductAttrSelectPopMinus=new ProductAttrSelectPopMinus(requireContext(), productId, (action, data1, data2) -> {
                     onMinusAttrConfirmed(action, data1, data2);
                 }))
@@ -552,7 +552,7 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
      * @param productId
      */
     private void showProductAttrPop(int source, int productId, View view) {
-        new XPopup.Builder(getActivity()).S(Boolean.TRUE).O(false)
+        new XPopup.Builder(getActivity()).isDestroyOnDismiss(Boolean.TRUE).enableDrag(false)
                 .asCustom(mProductAttrSelectPop=new ProductAttrSelectPop(requireContext(), source, productId, (result, goodData, priceData) -> {
                     onProductAttrConfirmed(source, view, result, goodData, priceData);
                 }))
@@ -896,7 +896,7 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
             // user is asked to remove the item entirely instead. Multi-spec items (spec_type 1) go
             // through the spec picker rather than this path.
             if (item.my_cart_num <= item.min_qty) {
-                new XPopup.Builder(getActivity()).S(Boolean.TRUE).asCustom(new CommonMsgPop(getContext(),"确定从购物车删除此商品吗？",
+                new XPopup.Builder(getActivity()).isDestroyOnDismiss(Boolean.TRUE).asCustom(new CommonMsgPop(getContext(),"确定从购物车删除此商品吗？",
                         action -> onRemoveCartConfirmed(item, action))).show();
             } else {
                 // Sends 1 with type 0. removeCart sends the item's full count with the same type.
@@ -1068,7 +1068,7 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
      */
     private void showConfirmOrderDialog(Set<String> cartGoods) {
 
-        new XPopup.Builder(getActivity()).S(Boolean.TRUE)
+        new XPopup.Builder(getActivity()).isDestroyOnDismiss(Boolean.TRUE)
                 .asCustom(mConfirmOrderPop = new ConfirmOrderPop(requireContext(), 0, cartGoods, new OnXPopConfirmOrderListener() {
                     @Override
                     public void onAction(int action) {
@@ -1222,10 +1222,10 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
      * 关闭刷新布局
      */
     private void closeRefreshLayout() {
-        if (binding.refreshLayout.a0()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 

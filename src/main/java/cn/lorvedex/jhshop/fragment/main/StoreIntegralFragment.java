@@ -147,10 +147,10 @@ public class StoreIntegralFragment extends BaseFragment<FragmentStoreIntergralBi
     private void closeRefreshLayout() {
         //关闭刷新
         //结束下拉刷新
-        if (binding.refreshLayout.a0()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -187,7 +187,7 @@ public class StoreIntegralFragment extends BaseFragment<FragmentStoreIntergralBi
         NetworkManager.getStoreIntegralProducts(oneCateId, 0, pageNum, new ResponseListener<List<StoreIntegralType>>() {
             @Override
             public void onFailure(String reMsg, int code, int page) {
-                ToastUtils.g(reMsg);
+                ToastUtils.toast(reMsg);
                 // Undo the load-more increment so the next attempt asks for the same page; page 1
                 // is never decremented.
                 if (pageNum > 1) {
@@ -231,9 +231,9 @@ public class StoreIntegralFragment extends BaseFragment<FragmentStoreIntergralBi
     @Override
     protected void initListeners() {
         // Refresh restarts from page 1; load-more advances pageNum before requesting.
-        binding.refreshLayout.x(refreshLayout -> onRefreshRequested(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshRequested(refreshLayout));
 
-        binding.refreshLayout.P(refreshLayout -> onLoadMoreRequested(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMoreRequested(refreshLayout));
     }
 
     /**
@@ -267,28 +267,28 @@ public class StoreIntegralFragment extends BaseFragment<FragmentStoreIntergralBi
                 if (itemData == null) return;
 
 
-                holder.r(R.id.iv_image, itemData.image);
-                holder.v(R.id.tv_title, itemData.title);
-                holder.v(R.id.tv_exchange, itemData.price);
-                holder.v(R.id.tv_sales, "已兑换" + itemData.sales);
+                holder.image(R.id.iv_image, itemData.image);
+                holder.text(R.id.tv_title, itemData.title);
+                holder.text(R.id.tv_exchange, itemData.price);
+                holder.text(R.id.tv_sales, "已兑换" + itemData.sales);
 
 
                 // Every branch sets the text so a recycled holder never keeps the previous item's
                 // delivery label.
                 if (itemData.delivery_type == 1) {
-                    holder.v(R.id.tv_desc, "免费配送");
+                    holder.text(R.id.tv_desc, "免费配送");
                 } else if (itemData.delivery_type == 2) {
-                    holder.v(R.id.tv_desc, "门店自提");
+                    holder.text(R.id.tv_desc, "门店自提");
                 } else {
-                    holder.v(R.id.tv_desc, "");
+                    holder.text(R.id.tv_desc, "");
                 }
 
-                holder.e(R.id.tv_exchange, v -> {
+                holder.click(R.id.tv_exchange, v -> {
 
                     openExchangeDetails(itemData, v);
                 });
 
-                holder.e(R.id.consll, v -> {
+                holder.click(R.id.consll, v -> {
                     openItemDetails(itemData, v);
                 });
             }
@@ -296,11 +296,11 @@ public class StoreIntegralFragment extends BaseFragment<FragmentStoreIntergralBi
             private void openExchangeDetails(StoreIntegralType itemData, View v) {
                 // Both click targets open the same details screen with request code 10016 and the
                 // item's goods_id.
-                ActivityUtils.t(getActivity(), StoreIntegralDetailsActivity.class, 10016, "goods_id", itemData.id);
+                ActivityUtils.startActivityForResult(getActivity(), StoreIntegralDetailsActivity.class, 10016, "goods_id", itemData.id);
             }
 
             private void openItemDetails(StoreIntegralType itemData, View v) {
-                ActivityUtils.t(getActivity(), StoreIntegralDetailsActivity.class, 10016, "goods_id", itemData.id);
+                ActivityUtils.startActivityForResult(getActivity(), StoreIntegralDetailsActivity.class, 10016, "goods_id", itemData.id);
             }
 
         };
@@ -323,7 +323,7 @@ public class StoreIntegralFragment extends BaseFragment<FragmentStoreIntergralBi
             public void onFailure(String reMsg, int code, int page) {
                 // Any failure to load user info drops the stored token.
                 TokenUtils.clearToken();
-                ToastUtils.g(reMsg);
+                ToastUtils.toast(reMsg);
 
             }
 
@@ -391,7 +391,7 @@ public class StoreIntegralFragment extends BaseFragment<FragmentStoreIntergralBi
     private void searchMarqueeView() {
         List<String> info = Arrays.asList("鸡精", "大枣", "老陈醋");
 
-        binding.marqueeView.q(info);
+        binding.marqueeView.startWithList(info);
         // The clicked item's text is passed to the search page as "keyword".
         binding.marqueeView.setOnItemClickListener((position, textView) -> openNewPage(SearchStoreIntegralFragment.class, "keyword", textView.getText()));
     }
@@ -413,7 +413,7 @@ public class StoreIntegralFragment extends BaseFragment<FragmentStoreIntergralBi
         super.onCreate(savedInstanceState);
         // Paired with the EventBus call in onDestroy, matching the fragment's create and destroy
         // lifecycle.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -427,7 +427,7 @@ public class StoreIntegralFragment extends BaseFragment<FragmentStoreIntergralBi
     public void onDestroy() {
         //  取消注册
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

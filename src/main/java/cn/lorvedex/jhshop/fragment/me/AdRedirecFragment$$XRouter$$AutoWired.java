@@ -9,7 +9,7 @@ public class AdRedirecFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.f().n(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     AdRedirecFragment substitute = (AdRedirecFragment)target;
     substitute.taskId = substitute.getArguments().getString("taskId");
   }

@@ -48,7 +48,7 @@ public class AdRedirecFragment extends BaseFragment<ActivityAdRedirectBinding> {
     @Override
     protected void initArgs() {
         // Runs while arguments are set up, so taskId is filled before any click handler reads it.
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
 

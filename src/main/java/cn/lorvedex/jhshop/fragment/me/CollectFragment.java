@@ -54,10 +54,10 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
     private SimpleDelegateAdapter<CollectType> mDataAdapter;
 
     private void closeRefreshLayout() {
-        if (binding.refreshLayout.a0()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -76,7 +76,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
      */
     private void getCollectDel(){
         if(mSelectedProductIds.isEmpty()){
-            ToastUtils.g("请选择商品");
+            ToastUtils.toast("请选择商品");
             return;
         }
         List<String> product_ids = new ArrayList<>();
@@ -88,13 +88,13 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
 
             @Override
             public void onFailure(String msg, int code, int idx) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
             public void onSuccess(Object object, int code, int idx, String msg) {
-                ToastUtils.g(msg);
-                binding.refreshLayout.g0();
+                ToastUtils.toast(msg);
+                binding.refreshLayout.autoRefresh();
                 // The count label is rebuilt from the now-empty set, so it shows 0.
                 mSelectedProductIds.clear();
                 binding.tvSelectNum.setText(mSelectedProductIds.size()+"");
@@ -116,7 +116,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
 
             @Override
             public void onFailure(String msg, int code, int idx) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 // Undoes the increment from onLoadMore, so the next load asks for the same page
                 // again. Page 1 never goes below 1.
                 if (pageNum > 1) {
@@ -180,9 +180,9 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
     @Override
     protected void initListeners() {
 
-        binding.refreshLayout.x(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
-        binding.refreshLayout.P(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
     }
 
@@ -279,16 +279,16 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
                     // The checkbox state comes from mSelectedProductIds on every bind, so recycled
                     // rows don't carry over another item's check.
                     if(status==1){
-                        viewHolder.A(R.id.cb_select,View.VISIBLE);
+                        viewHolder.visible(R.id.cb_select,View.VISIBLE);
                     }else{
-                        viewHolder.A(R.id.cb_select,View.GONE);
+                        viewHolder.visible(R.id.cb_select,View.GONE);
                     }
                     if(mSelectedProductIds.contains(model.product_id)){
-                        viewHolder.b(R.id.cb_select,true);
+                        viewHolder.checked(R.id.cb_select,true);
                     }else{
-                        viewHolder.b(R.id.cb_select,false);
+                        viewHolder.checked(R.id.cb_select,false);
                     }
-                    CheckBox checkBox = viewHolder.g(R.id.cb_select);
+                    CheckBox checkBox = viewHolder.findView(R.id.cb_select);
                     // Set again on each bind so the listener captures the model now bound to this
                     // row.
                     checkBox.setOnClickListener(new View.OnClickListener() {
@@ -316,33 +316,33 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
                     });
 
 
-                    viewHolder.v(R.id.tv_title, model.store_name);
+                    viewHolder.text(R.id.tv_title, model.store_name);
                     // Builds text such as "已售12件" from a sales value of 12 and a unit_name of "件".
-                    viewHolder.v(R.id.tv_summary, "已售" + model.sales + model.product.unit_name);
-                    viewHolder.v(R.id.tv_unit, getString(R.string.tip_home1,model.product.unit_name));
-                    viewHolder.r(R.id.iv_image, model.image);
+                    viewHolder.text(R.id.tv_summary, "已售" + model.sales + model.product.unit_name);
+                    viewHolder.text(R.id.tv_unit, getString(R.string.tip_home1,model.product.unit_name));
+                    viewHolder.image(R.id.iv_image, model.image);
 
-                    TextView priceTextView = viewHolder.o(R.id.tv_price);
+                    TextView priceTextView = viewHolder.findView(R.id.tv_price);
 
                     // The price is set the same way in both branches. Only spec_type 1 shows
                     // tv_type.
                     if (model.product.spec_type == 1) {
                         Utils.setPriceWithCurrency(priceTextView, model.price);
-                        viewHolder.A(R.id.tv_type,View.VISIBLE);
+                        viewHolder.visible(R.id.tv_type,View.VISIBLE);
                     } else {
                         Utils.setPriceWithCurrency(priceTextView, model.price);
-                        viewHolder.A(R.id.tv_type,View.GONE);
+                        viewHolder.visible(R.id.tv_type,View.GONE);
                     }
 
                     // Items with is_show 0 are marked invalid. They still render but cannot be
                     // opened.
                     if(model.is_show==0){
-                        viewHolder.A(R.id.tv_invalid,View.VISIBLE);
+                        viewHolder.visible(R.id.tv_invalid,View.VISIBLE);
                     }else{
-                        viewHolder.A(R.id.tv_invalid,View.GONE);
+                        viewHolder.visible(R.id.tv_invalid,View.GONE);
                     }
 
-                    viewHolder.e(R.id.ll_root, v -> onItemClick(model, v));
+                    viewHolder.click(R.id.ll_root, v -> onItemClick(model, v));
 
 
                 }
@@ -353,7 +353,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
         binding.recyclerView.setAdapter(mDataAdapter);
 
 
-        binding.refreshLayout.g0();
+        binding.refreshLayout.autoRefresh();
 
     }
 
@@ -367,7 +367,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
 
     }
 

@@ -9,7 +9,7 @@ public class ForgetPasswordFragment$$XRouter$$AutoWired implements ISyringe  {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.f().n(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
 
     ForgetPasswordFragment substitute = (ForgetPasswordFragment)target;
     // getArguments() must be non-null when inject runs, or this line throws.

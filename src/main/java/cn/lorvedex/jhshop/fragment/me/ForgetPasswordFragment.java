@@ -77,7 +77,7 @@ public class ForgetPasswordFragment extends BaseFragment<FragmentForgetPassword1
 
     @Override
     protected void initArgs() {
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class ForgetPasswordFragment extends BaseFragment<FragmentForgetPassword1
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 
     /**
@@ -157,24 +157,24 @@ public class ForgetPasswordFragment extends BaseFragment<FragmentForgetPassword1
      */
     private boolean checkEditValue(boolean isVerify) {
         if (TextUtils.isEmpty(binding.etPhoneNumber.getText().toString())) {
-            ToastUtils.g("请输入手机号码");
+            ToastUtils.toast("请输入手机号码");
             return false;
         }
         if (TextUtils.isEmpty(binding.etNewPwd.getText().toString())) {
-            ToastUtils.g("请输入新密码");
+            ToastUtils.toast("请输入新密码");
             return false;
         }
         if (TextUtils.isEmpty(binding.etSureNewPwd.getText().toString())) {
-            ToastUtils.g("请输入确认密码");
+            ToastUtils.toast("请输入确认密码");
             return false;
         }
         if (!binding.etNewPwd.getText().toString().equals(binding.etSureNewPwd.getText().toString())) {
-            ToastUtils.g("两次输入的密码不一致");
+            ToastUtils.toast("两次输入的密码不一致");
             return false;
         }
         if (isVerify) {
             if (TextUtils.isEmpty(binding.etVerifyCode.getText().toString())) {
-                ToastUtils.g("请输入验证码");
+                ToastUtils.toast("请输入验证码");
                 return false;
             }
         }
@@ -205,7 +205,7 @@ public class ForgetPasswordFragment extends BaseFragment<FragmentForgetPassword1
         NetworkManager.getVerifyCode(new ResponseListener<VerifyCodeType>() {
             @Override
             public void onFailure(String errorMsg, int errorCode, int requestCode) {
-                ToastUtils.g(errorMsg);
+                ToastUtils.toast(errorMsg);
             }
 
             @Override
@@ -225,12 +225,12 @@ public class ForgetPasswordFragment extends BaseFragment<FragmentForgetPassword1
     }
 
     private void getVerify(String captchaType, String captchaVerification, String captchaKey, String phone, String type) {
-        mCountDownHelper.g();
+        mCountDownHelper.start();
         startLoadingAnim();
         NetworkManager.getSendVerifyCode(captchaType, captchaVerification, captchaKey, phone, type, new ResponseListener<Object>() {
             @Override
             public void onFailure(String errorMsg, int errorCode, int requestCode) {
-                ToastUtils.g(errorMsg);
+                ToastUtils.toast(errorMsg);
             }
 
             @Override
@@ -240,7 +240,7 @@ public class ForgetPasswordFragment extends BaseFragment<FragmentForgetPassword1
 
             @Override
             public void onSuccess(Object response, int errorCode, int requestCode, String message) {
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
             }
 
         });
@@ -251,7 +251,7 @@ public class ForgetPasswordFragment extends BaseFragment<FragmentForgetPassword1
         NetworkManager.resetAccountPassword(phone, password, code, new ResponseListener<Object>() {
             @Override
             public void onFailure(String errorMsg, int errorCode, int requestCode) {
-                ToastUtils.g(errorMsg);
+                ToastUtils.toast(errorMsg);
             }
 
             @Override
@@ -262,7 +262,7 @@ public class ForgetPasswordFragment extends BaseFragment<FragmentForgetPassword1
             @Override
             public void onSuccess(Object response, int errorCode, int requestCode, String message) {
                 // Only success pops back. On failure the screen stays open so the user can retry.
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
                 popToBack();
             }
 

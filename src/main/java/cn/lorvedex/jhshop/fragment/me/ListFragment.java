@@ -51,9 +51,9 @@ public class ListFragment extends Fragment  {
      * Called from onFinish of both requests, so the layout is closed after success or failure.
      */
     private void closeRefreshLayout() {
-        if (swipeRefreshLayout.a0())
-            swipeRefreshLayout.q();
-        else swipeRefreshLayout.T();
+        if (swipeRefreshLayout.isRefreshing())
+            swipeRefreshLayout.finishRefresh();
+        else swipeRefreshLayout.finishLoadMore();
     }
 
     // 静态工厂方法
@@ -88,9 +88,9 @@ public class ListFragment extends Fragment  {
         // 初始化数据适配器
         mDataAdapter = new SimpleAdapter(mFullData);
         recyclerView.setAdapter(mDataAdapter);
-        swipeRefreshLayout.h0(false);
-        swipeRefreshLayout.x(this::refreshList);
-        swipeRefreshLayout.P(this::loadMore);
+        swipeRefreshLayout.setEnableRefresh(false);
+        swipeRefreshLayout.setOnRefreshListener(this::refreshList);
+        swipeRefreshLayout.setOnLoadMoreListener(this::loadMore);
 
         getNetData();
     }
@@ -99,7 +99,7 @@ public class ListFragment extends Fragment  {
         NetworkManager.getCommissionList(pageNum, new ResponseListener<IntegralBalanceRecordType>() {
             @Override
             public void onFailure(String errorMsg, int errorCode, int requestCode) {
-                ToastUtils.g(errorMsg);
+                ToastUtils.toast(errorMsg);
             }
 
             @Override
@@ -135,7 +135,7 @@ public class ListFragment extends Fragment  {
         NetworkManager.getIntegralList(pageNum, new ResponseListener<List<IntegralBalanceRecordType.Data>>() {
             @Override
             public void onFailure(String errorMsg, int errorCode, int requestCode) {
-                ToastUtils.g(errorMsg);
+                ToastUtils.toast(errorMsg);
             }
 
             @Override

@@ -216,7 +216,7 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
             FragmentOpenUtils.openAgreementWebInfoFragment(LoginFragment.this, 3);
 
         } else if (vid == R.id.iv_close) {
-            XUtil.e().b();
+            XUtil.getActivityLifecycleHelper().exit();
 
         } else if (vid == R.id.iv_password) {
             // This flag tracks the visibility that was set last. It is flipped after the input
@@ -240,7 +240,7 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
     @Override
     public void onDestroyView() {
         if (mCountDownHelper != null) {
-            mCountDownHelper.e();
+            mCountDownHelper.cancel();
         }
         super.onDestroyView();
     }
@@ -382,7 +382,7 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
     }
 
     private void getVerify(String captchaType, String captchaVerification, String captchaKey, String phone, String scene) {
-        mCountDownHelper.g();
+        mCountDownHelper.start();
         startLoadingAnim();
         NetworkManager.getSendVerifyCode(captchaType, captchaVerification, captchaKey, phone, scene, new ResponseListener<Object>() {
             @Override
@@ -447,7 +447,7 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
      * dismissed here.
      */
     private void onTokenSuccess(String token, String expires_time) {
-        if (StringUtils.r(token)) {
+        if (StringUtils.isEmpty(token)) {
             ToastUtils.toast("登录错误，请重新尝试！");
             if (getProgressLoader("登录中").isLoading()) {
                 getProgressLoader("登录中").dismissLoading();

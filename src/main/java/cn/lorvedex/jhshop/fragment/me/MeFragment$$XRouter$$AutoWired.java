@@ -12,7 +12,7 @@ public class MeFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.f().n(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     MeFragment substitute = (MeFragment) target;
     substitute.title = substitute.getArguments().getString("title_name");
   }

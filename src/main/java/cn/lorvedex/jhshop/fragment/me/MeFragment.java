@@ -65,7 +65,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
 
     @Override
     protected void initArgs() {
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -116,40 +116,40 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
         binding.llpaybind.setOnClickListener(this:: openWithdrawAccount);
         // Each badge is attached to its icon view. The five blocks differ only in view and order
         // type 0 to 3, except the refund icon, which opens the return list.
-        ivOrderUnpaid = new BadgeView(getContext()).c(binding.ivOrderUnpaid).r(0).o(Gravity.END | Gravity.TOP);
-        ivOrderUnpaid.w(7f,true);
+        ivOrderUnpaid = new BadgeView(getContext()).bindTarget(binding.ivOrderUnpaid).setBadgeNumber(0).setBadgeGravity(Gravity.END | Gravity.TOP);
+        ivOrderUnpaid.setBadgeTextSize(7f,true);
         binding.ivOrderUnpaid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openOrderList(0);
             }
         });
-        ivOrderUnshipped = new BadgeView(getContext()).c(binding.ivOrderUnshipped).r(0).o(Gravity.END | Gravity.TOP);
-        ivOrderUnshipped.w(7f,true);
+        ivOrderUnshipped = new BadgeView(getContext()).bindTarget(binding.ivOrderUnshipped).setBadgeNumber(0).setBadgeGravity(Gravity.END | Gravity.TOP);
+        ivOrderUnshipped.setBadgeTextSize(7f,true);
         binding.ivOrderUnshipped.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openOrderList(1);
             }
         });
-        ivOrderReceived = new BadgeView(getContext()).c(binding.ivOrderReceived).r(0).o(Gravity.END | Gravity.TOP);
-        ivOrderReceived.w(7f,true);
+        ivOrderReceived = new BadgeView(getContext()).bindTarget(binding.ivOrderReceived).setBadgeNumber(0).setBadgeGravity(Gravity.END | Gravity.TOP);
+        ivOrderReceived.setBadgeTextSize(7f,true);
         binding.ivOrderReceived.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openOrderList(2);
             }
         });
-        ivOrderEvaluate = new BadgeView(getContext()).c(binding.ivOrderEvaluate).r(0).o(Gravity.END | Gravity.TOP);
-        ivOrderEvaluate.w(7f,true);
+        ivOrderEvaluate = new BadgeView(getContext()).bindTarget(binding.ivOrderEvaluate).setBadgeNumber(0).setBadgeGravity(Gravity.END | Gravity.TOP);
+        ivOrderEvaluate.setBadgeTextSize(7f,true);
         binding.ivOrderEvaluate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openOrderList(3);
             }
         });
-        ivOrderRefund = new BadgeView(getContext()).c(binding.ivOrderRefund).r(0).o(Gravity.END | Gravity.TOP);
-        ivOrderRefund.w(7f,true);
+        ivOrderRefund = new BadgeView(getContext()).bindTarget(binding.ivOrderRefund).setBadgeNumber(0).setBadgeGravity(Gravity.END | Gravity.TOP);
+        ivOrderRefund.setBadgeTextSize(7f,true);
         binding.ivOrderRefund.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -166,7 +166,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(),false,Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(),false,Color.WHITE);
     }
 
     /**
@@ -295,7 +295,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
      */
     private void updateUserDataToUI(UserInfoType userInfoType){
         if (userInfoType == null){
-            ToastUtils.g("获取用户信息失败！");
+            ToastUtils.toast("获取用户信息失败！");
             popToBack();
             return;
         }
@@ -304,7 +304,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
             return;
         }
         // Both load callbacks are empty, so a failed avatar load leaves the view as it was.
-        ImageLoader.t().r(binding.ivImage, userInfoType.avatar, new ILoadListener() {
+        ImageLoader.get().loadImage(binding.ivImage, userInfoType.avatar, new ILoadListener() {
             @Override
             public void onLoadSuccess() {
 
@@ -329,29 +329,29 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
         // Counts arrive as strings, and only the exact text "0" takes the hide branch. Empty text,
         // or null (since "0".equalsIgnoreCase(null) is false), goes to the badge as it is.
         if (!"0".equalsIgnoreCase(userInfoType.orderStatusNum.unpaid_count)){
-            ivOrderUnpaid.e(userInfoType.orderStatusNum.unpaid_count);
+            ivOrderUnpaid.setBadgeText(userInfoType.orderStatusNum.unpaid_count);
         }else{
-            ivOrderUnpaid.h(false);
+            ivOrderUnpaid.hide(false);
         }
         if (!"0".equalsIgnoreCase(userInfoType.orderStatusNum.unshipped_count)){
-            ivOrderUnshipped.e(userInfoType.orderStatusNum.unshipped_count);
+            ivOrderUnshipped.setBadgeText(userInfoType.orderStatusNum.unshipped_count);
         }else{
-            ivOrderUnshipped.h(false);
+            ivOrderUnshipped.hide(false);
         }
         if (!"0".equalsIgnoreCase(userInfoType.orderStatusNum.received_count)){
-            ivOrderReceived.e(userInfoType.orderStatusNum.received_count);
+            ivOrderReceived.setBadgeText(userInfoType.orderStatusNum.received_count);
         }else{
-            ivOrderReceived.h(false);
+            ivOrderReceived.hide(false);
         }
         if (!"0".equalsIgnoreCase(userInfoType.orderStatusNum.evaluated_count)){
-            ivOrderEvaluate.e(userInfoType.orderStatusNum.evaluated_count);
+            ivOrderEvaluate.setBadgeText(userInfoType.orderStatusNum.evaluated_count);
         }else{
-            ivOrderEvaluate.h(false);
+            ivOrderEvaluate.hide(false);
         }
         if (!"0".equalsIgnoreCase(userInfoType.orderStatusNum.refunding_count)){
-            ivOrderRefund.e(userInfoType.orderStatusNum.refunding_count);
+            ivOrderRefund.setBadgeText(userInfoType.orderStatusNum.refunding_count);
         }else{
-            ivOrderRefund.h(false);
+            ivOrderRefund.hide(false);
         }
         // A null or empty integral shows "0"; the same rule applies to couponCount below.
         if (!TextUtils.isEmpty(userInfoType.integral)){
@@ -425,7 +425,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
             }
             @Override
             public void onFailure(String msg, int code, int flag) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override

@@ -128,7 +128,7 @@ public class MeRevenueFragment extends BaseFragment<FragmentMeRevenueBinding> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(),false,Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(),false,Color.WHITE);
     }
 
     @Override
@@ -157,16 +157,16 @@ public class MeRevenueFragment extends BaseFragment<FragmentMeRevenueBinding> {
             @Override
             public void onSuccess(Object result, int code, int flag, @Nullable String msg) {
                 //发送一个积分更新的事件
-                ToastUtils.g("兑换成功");
+                ToastUtils.toast("兑换成功");
                 // Builds an EventMessage with JF_REFRESH and "1". It then refetches with type 0,
                 // so the new balances show without the popup reopening.
-                EventBus.f().q(new EventMessage(EventCode.JF_REFRESH,"1"));
+                EventBus.getDefault().post(new EventMessage(EventCode.JF_REFRESH,"1"));
                 getUserInfo(0);
             }
 
             @Override
             public void onFailure(String msg, int code, int flag) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -209,7 +209,7 @@ public class MeRevenueFragment extends BaseFragment<FragmentMeRevenueBinding> {
                     // These are string compares, so "0" blocks the exchange but "0.00" does not.
                     // An empty integral also blocks it.
                     if (TextUtils.isEmpty(userInfoType.integral) || "0".equalsIgnoreCase(userInfoType.integral) || "0".equalsIgnoreCase(userInfoType.money)){
-                        ToastUtils.g("没有可兑换的积分");
+                        ToastUtils.toast("没有可兑换的积分");
                     }else{
                         showExchange(userInfoType);
                     }
@@ -218,7 +218,7 @@ public class MeRevenueFragment extends BaseFragment<FragmentMeRevenueBinding> {
 
             @Override
             public void onFailure(String msg, int code, int flag) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -229,9 +229,9 @@ public class MeRevenueFragment extends BaseFragment<FragmentMeRevenueBinding> {
 
     private void showExchange(UserInfoType userInfoType){
         new XPopup.Builder(getActivity())
-                .S(true)
-                .N(false)
-                .r(new RevenueMsgPop(getContext(),userInfoType,(exchangeIndex) -> onExchangeTypeSelected(exchangeIndex)))
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(new RevenueMsgPop(getContext(),userInfoType,(exchangeIndex) -> onExchangeTypeSelected(exchangeIndex)))
                 .show();
     }
 

@@ -53,7 +53,7 @@ public class MeWithdrawAccountFragment extends BaseFragment<FragmentMeWithdrawAc
             public void onFailure(String error, int code, int id) {
                 // A failure here ends the chain, so the UI is not redrawn and keeps its previous
                 // state.
-                ToastUtils.g(error);
+                ToastUtils.toast(error);
                 stopLoadingAnim();
             }
 
@@ -77,7 +77,7 @@ public class MeWithdrawAccountFragment extends BaseFragment<FragmentMeWithdrawAc
         NetworkManager.getBxtractBindInfo(new ResponseListener<ExtractBindInfoType>() {
             @Override
             public void onFailure(String error, int code, int id) {
-                ToastUtils.g(error);
+                ToastUtils.toast(error);
             }
 
             @Override
@@ -98,7 +98,7 @@ public class MeWithdrawAccountFragment extends BaseFragment<FragmentMeWithdrawAc
         NetworkManager.getExtractBindForAlipay(account,name, new ResponseListener<Object>() {
             @Override
             public void onFailure(String error, int code, int id) {
-                ToastUtils.g(error);
+                ToastUtils.toast(error);
             }
 
             @Override
@@ -110,7 +110,7 @@ public class MeWithdrawAccountFragment extends BaseFragment<FragmentMeWithdrawAc
             // state.
             @Override
             public void onSuccess(Object data, int code, int id, String msg) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 getUserInfo();
             }
         });
@@ -121,7 +121,7 @@ public class MeWithdrawAccountFragment extends BaseFragment<FragmentMeWithdrawAc
         NetworkManager.getExtractUnBind(type, new ResponseListener<Object>() {
             @Override
             public void onFailure(String error, int code, int id) {
-                ToastUtils.g(error);
+                ToastUtils.toast(error);
             }
 
             @Override
@@ -132,7 +132,7 @@ public class MeWithdrawAccountFragment extends BaseFragment<FragmentMeWithdrawAc
             // After unbinding, the same reload redraws the section as unbound with a bind button.
             @Override
             public void onSuccess(Object data, int code, int id, String msg) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 getUserInfo();
             }
         });
@@ -149,7 +149,7 @@ public class MeWithdrawAccountFragment extends BaseFragment<FragmentMeWithdrawAc
         NetworkManager.getUser(new ResponseListener<UserInfoType>() {
             @Override
             public void onFailure(String error, int code, int id) {
-                ToastUtils.g(error);
+                ToastUtils.toast(error);
                 stopLoadingAnim();
             }
 
@@ -190,7 +190,7 @@ public class MeWithdrawAccountFragment extends BaseFragment<FragmentMeWithdrawAc
             wxApi.sendReq(req); // 发送请求给微信
         } else {
             //请先安装微信客户端
-            ToastUtils.g("请先安装微信客户端");
+            ToastUtils.toast("请先安装微信客户端");
         }
 
     }
@@ -200,7 +200,7 @@ public class MeWithdrawAccountFragment extends BaseFragment<FragmentMeWithdrawAc
         NetworkManager.getBxtractBind(code, new ResponseListener<Object>() {
             @Override
             public void onFailure(String error, int code, int id) {
-                ToastUtils.g(error);
+                ToastUtils.toast(error);
             }
 
             @Override
@@ -210,7 +210,7 @@ public class MeWithdrawAccountFragment extends BaseFragment<FragmentMeWithdrawAc
 
             @Override
             public void onSuccess(Object data, int code, int id, String msg) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 getUserInfo();
             }
         });
@@ -223,11 +223,11 @@ public class MeWithdrawAccountFragment extends BaseFragment<FragmentMeWithdrawAc
     private void bindAlipayAccount(int type, String account,String name) {
        if (type == 1) {
            if (TextUtils.isEmpty(account)) {
-               ToastUtils.g("账号不能为空！");
+               ToastUtils.toast("账号不能为空！");
                return;
            }
            if (TextUtils.isEmpty(name)) {
-               ToastUtils.g("姓名不能为空！");
+               ToastUtils.toast("姓名不能为空！");
                return;
            }
            getExtractBindForAlipay(name,account);
@@ -240,7 +240,7 @@ public class MeWithdrawAccountFragment extends BaseFragment<FragmentMeWithdrawAc
      * checking.
      */
     private void showBindForAlipayPop(){
-        new XPopup.Builder(getActivity()).S(true).N(false).M(false).u0(Color.parseColor("#CC000000")).r(new CommonMsgPop5(getContext(), (type, input1, input2) -> bindAlipayAccount(type, input1, input2))).show();
+        new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).dismissOnTouchOutside(false).autoOpenSoftInput(false).shadowBgColor(Color.parseColor("#CC000000")).asCustom(new CommonMsgPop5(getContext(), (type, input1, input2) -> bindAlipayAccount(type, input1, input2))).show();
     }
 
     /**
@@ -250,7 +250,7 @@ public class MeWithdrawAccountFragment extends BaseFragment<FragmentMeWithdrawAc
      */
     private void updateDataUserToUI() {
         if (extractBindInfoType == null || userInfoType == null || extractBankType == null) {
-            ToastUtils.g("获取信息失败，请稍后重试！");
+            ToastUtils.toast("获取信息失败，请稍后重试！");
             popToBack();
             return;
         }
@@ -367,7 +367,7 @@ public class MeWithdrawAccountFragment extends BaseFragment<FragmentMeWithdrawAc
                     wxApi.sendReq(req); // 发送请求给微信
                 } else {
                     //请先安装微信客户端
-                    ToastUtils.g("请先安装微信客户端");
+                    ToastUtils.toast("请先安装微信客户端");
                 }
             }
         });
@@ -376,7 +376,7 @@ public class MeWithdrawAccountFragment extends BaseFragment<FragmentMeWithdrawAc
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
     }
 
     @Override
@@ -418,13 +418,13 @@ public class MeWithdrawAccountFragment extends BaseFragment<FragmentMeWithdrawAc
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
     @Override
     protected void initArgs() {

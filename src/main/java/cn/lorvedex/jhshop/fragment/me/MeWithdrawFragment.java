@@ -82,7 +82,7 @@ public class MeWithdrawFragment extends BaseFragment<FragmentMeWithdrawBinding> 
         NetworkManager.getBxtractBank(new ResponseListener<ExtractBankType>() {
             @Override
             public void onFailure(String msg, int statusCode, int returnCode) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 stopLoadingAnim();
             }
 
@@ -102,7 +102,7 @@ public class MeWithdrawFragment extends BaseFragment<FragmentMeWithdrawBinding> 
         NetworkManager.getBxtractBindInfo(new ResponseListener<ExtractBindInfoType>() {
             @Override
             public void onFailure(String msg, int statusCode, int returnCode) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -126,7 +126,7 @@ public class MeWithdrawFragment extends BaseFragment<FragmentMeWithdrawBinding> 
         NetworkManager.getUser(new ResponseListener<UserInfoType>() {
             @Override
             public void onFailure(String msg, int statusCode, int returnCode) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 stopLoadingAnim();
             }
 
@@ -180,8 +180,8 @@ public class MeWithdrawFragment extends BaseFragment<FragmentMeWithdrawBinding> 
             mAdapter.notifyDataSetChanged();
         }else {
             new XPopup.Builder(getActivity())
-                    .S(true)
-                    .r(new CommonMsgPop6(getActivity(),"当前可提现金额不足",  (v)->{
+                    .isDestroyOnDismiss(true)
+                    .asCustom(new CommonMsgPop6(getActivity(),"当前可提现金额不足",  (v)->{
 
                     }))
                     .show();
@@ -190,17 +190,17 @@ public class MeWithdrawFragment extends BaseFragment<FragmentMeWithdrawBinding> 
 
     private void showPopSuccess(){
         new XPopup.Builder(getActivity())
-                .S(true)
-                .N(false)
-                .M(false)
-                .u0(Color.parseColor("#CC000000"))
-                .r(new CommonMsgPop3(getActivity(), (choice) -> {
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .autoOpenSoftInput(false)
+                .shadowBgColor(Color.parseColor("#CC000000"))
+                .asCustom(new CommonMsgPop3(getActivity(), (choice) -> {
                     // Only choice 1 opens the withdrawal list. Every choice posts JF_REFRESH and
                     // closes this page.
                     if (choice == 1) {
                         openNewPage(MeWithdrawListFragment.class);
                     }
-                    EventBus.f().q(new EventMessage(EventCode.JF_REFRESH, "1"));
+                    EventBus.getDefault().post(new EventMessage(EventCode.JF_REFRESH, "1"));
                     popToBack();//关闭当前页面
                 }))
                 .show();
@@ -209,13 +209,13 @@ public class MeWithdrawFragment extends BaseFragment<FragmentMeWithdrawBinding> 
 
     private void submitTX(){
         if (mProduct==null) {
-            ToastUtils.g("请选择提现金额！");
+            ToastUtils.toast("请选择提现金额！");
             return;
         }
         // mWithdrawMothed is set only by the two checkbox handlers, to "weixin" or "alipay". Any
         // other value sends nothing.
         if (TextUtils.isEmpty(mWithdrawMothed)) {
-            ToastUtils.g("请选择或绑定提现方式！");
+            ToastUtils.toast("请选择或绑定提现方式！");
             return;
         }
 
@@ -226,7 +226,7 @@ public class MeWithdrawFragment extends BaseFragment<FragmentMeWithdrawBinding> 
             NetworkManager.getBxtractcashForAlipay(mProduct.value, mWithdrawMothed, mAlipayCode,mAlipayCode, mWithdrawName, new ResponseListener<Object>() {
                 @Override
                 public void onFailure(String msg, int statusCode, int returnCode) {
-                    ToastUtils.g(msg);
+                    ToastUtils.toast(msg);
                 }
 
                 @Override
@@ -247,7 +247,7 @@ public class MeWithdrawFragment extends BaseFragment<FragmentMeWithdrawBinding> 
             NetworkManager.getBxtractcash(mProduct.value, mWithdrawMothed, mWithdrawName, new ResponseListener<Object>() {
                 @Override
                 public void onFailure(String msg, int statusCode, int returnCode) {
-                    ToastUtils.g(msg);
+                    ToastUtils.toast(msg);
                 }
 
                 @Override
@@ -270,7 +270,7 @@ public class MeWithdrawFragment extends BaseFragment<FragmentMeWithdrawBinding> 
         // The page needs all three responses. If any is missing, it leaves rather than showing a
         // partial form.
         if(extractBindInfoType==null||userInfoType==null||extractBankType==null){
-            ToastUtils.g("获取提现信息失败，请稍后重试！");
+            ToastUtils.toast("获取提现信息失败，请稍后重试！");
             popToBack();
             return;
         }
@@ -479,7 +479,7 @@ public class MeWithdrawFragment extends BaseFragment<FragmentMeWithdrawBinding> 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //设置状态栏
-        StatusBarUtils.q(getActivity(), false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 
     @Override

@@ -101,10 +101,10 @@ public class MeWithdrawListFragment extends BaseFragment<FragmentMeWithdrawListB
         });
         binding.recyclerView.setAdapter(mDataAdapter);
 
-        binding.swipeRefreshLayout.x(layout -> refreshList(layout));
-        binding.swipeRefreshLayout.P(layout -> loadMoreList(layout));
+        binding.swipeRefreshLayout.setOnRefreshListener(layout -> refreshList(layout));
+        binding.swipeRefreshLayout.setOnLoadMoreListener(layout -> loadMoreList(layout));
 
-        binding.swipeRefreshLayout.g0();//第一次进入触发自动刷新
+        binding.swipeRefreshLayout.autoRefresh();//第一次进入触发自动刷新
 
     }
 
@@ -116,14 +116,14 @@ public class MeWithdrawListFragment extends BaseFragment<FragmentMeWithdrawListB
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, Color.WHITE);
-        EventBus.f().v(this);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class MeWithdrawListFragment extends BaseFragment<FragmentMeWithdrawListB
     public void onMessageEvent(EventMessage eventMessage) {
         if (eventMessage.code == EventCode.WX_MTRANSFER) {
             JHLog.i("MeWithdrawListFragment onMessageEvent 收到消息: " + eventMessage.code + " data : " + eventMessage.data);
-            binding.swipeRefreshLayout.g0();
+            binding.swipeRefreshLayout.autoRefresh();
         }
     }
 
@@ -166,10 +166,10 @@ public class MeWithdrawListFragment extends BaseFragment<FragmentMeWithdrawListB
      */
     private void closeRefreshLayout() {
         if (binding.swipeRefreshLayout != null) {
-            if (binding.swipeRefreshLayout.a0()) {
-                binding.swipeRefreshLayout.q();
+            if (binding.swipeRefreshLayout.isRefreshing()) {
+                binding.swipeRefreshLayout.finishRefresh();
             } else {
-                binding.swipeRefreshLayout.T();
+                binding.swipeRefreshLayout.finishLoadMore();
             }
         }
     }
@@ -179,7 +179,7 @@ public class MeWithdrawListFragment extends BaseFragment<FragmentMeWithdrawListB
         NetworkManager.getTCommissionList(pageNum, new ResponseListener<IntegralBalanceRecordType>() {
             @Override
             public void onFailure(String msg, int errorCode, int errorType) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -239,7 +239,7 @@ public class MeWithdrawListFragment extends BaseFragment<FragmentMeWithdrawListB
         NetworkManager.getUserInfo(new ResponseListener<UserInfoType>() {
             @Override
             public void onFailure(String msg, int errorCode, int errorType) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -258,7 +258,7 @@ public class MeWithdrawListFragment extends BaseFragment<FragmentMeWithdrawListB
         NetworkManager.getTransferInfo(wechat_order_id, is_mini, new ResponseListener<TransferInfoType>() {
             @Override
             public void onFailure(String msg, int errorCode, int errorType) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -295,7 +295,7 @@ public class MeWithdrawListFragment extends BaseFragment<FragmentMeWithdrawListB
             api.sendReq(req);
         } else {
             // On older WeChat versions only this toast appears and no request is sent.
-            ToastUtils.g("需提示用户升级微信版本");
+            ToastUtils.toast("需提示用户升级微信版本");
         }
     }
 

@@ -9,7 +9,7 @@ public class ModifyAccountFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.f().n(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     ModifyAccountFragment fragment = (ModifyAccountFragment)target;
     // Reads "id" from the arguments. Throws if the fragment has no arguments bundle.
     fragment.id = fragment.getArguments().getString("id");

@@ -61,11 +61,11 @@ public class ModifyAccountFragment extends BaseFragment<FragmentModifyAccount1Bi
      */
     private boolean checkEditValue(boolean isCheckVerifyCode) {
         if (TextUtils.isEmpty(binding.etPhoneNumber.getText().toString())) {
-            ToastUtils.g("请输入新手机号");
+            ToastUtils.toast("请输入新手机号");
             return false;
         }
         if (isCheckVerifyCode && TextUtils.isEmpty(binding.etVerifyCode.getText().toString())) {
-            ToastUtils.g("请输入验证码");
+            ToastUtils.toast("请输入验证码");
             return false;
         }
 
@@ -91,7 +91,7 @@ public class ModifyAccountFragment extends BaseFragment<FragmentModifyAccount1Bi
         NetworkManager.getUserAllInfo(new ResponseListener<UserInfoType>() {
             @Override
             public void onFailure(String msg, int errorCode, int errorType) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -114,7 +114,7 @@ public class ModifyAccountFragment extends BaseFragment<FragmentModifyAccount1Bi
         NetworkManager.getVerifyCode(new ResponseListener<VerifyCodeType>() {
             @Override
             public void onFailure(String msg, int errorCode, int errorType) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -140,7 +140,7 @@ public class ModifyAccountFragment extends BaseFragment<FragmentModifyAccount1Bi
         NetworkManager.resetAccountUpdatePhone(phone, code, new ResponseListener<Object>() {
             @Override
             public void onFailure(String msg, int errorCode, int errorType) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -150,7 +150,7 @@ public class ModifyAccountFragment extends BaseFragment<FragmentModifyAccount1Bi
 
             @Override
             public void onSuccess(Object data, int msgCode, int successType, String msg) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 // Only a successful update reports status 1 and closes the page.
                 finishActivity(1);
             }
@@ -163,7 +163,7 @@ public class ModifyAccountFragment extends BaseFragment<FragmentModifyAccount1Bi
     private void updateUserDataToUI(UserInfoType data) {
         // Without user info the page cannot continue, so it closes itself.
         if (data == null){
-            ToastUtils.g("获取用户信息失败！");
+            ToastUtils.toast("获取用户信息失败！");
             popToBack();
             return;
         }
@@ -182,7 +182,7 @@ public class ModifyAccountFragment extends BaseFragment<FragmentModifyAccount1Bi
     @Override
     protected void initArgs() {
         // Must run before id is read, since id is only filled by this injection.
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class ModifyAccountFragment extends BaseFragment<FragmentModifyAccount1Bi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 
     @Override
@@ -254,12 +254,12 @@ public class ModifyAccountFragment extends BaseFragment<FragmentModifyAccount1Bi
     }
 
     private void getVerify(String captchaType, String captchaVerification, String captchaKey, String phone, String scene) {
-        mCountDownHelper.g();
+        mCountDownHelper.start();
         startLoadingAnim();
         NetworkManager.getSendVerifyCode(captchaType, captchaVerification, captchaKey, phone, scene, new ResponseListener<Object>() {
             @Override
             public void onFailure(String msg, int errorCode, int errorType) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -269,7 +269,7 @@ public class ModifyAccountFragment extends BaseFragment<FragmentModifyAccount1Bi
 
             @Override
             public void onSuccess(Object data, int msgCode, int successType, String msg) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
 
             }
         });

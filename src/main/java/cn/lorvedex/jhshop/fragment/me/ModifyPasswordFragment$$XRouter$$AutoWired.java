@@ -13,7 +13,7 @@ public class ModifyPasswordFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.f().n(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     ModifyPasswordFragment substitute = (ModifyPasswordFragment)target;
     substitute.id = substitute.getArguments().getString("id");
   }

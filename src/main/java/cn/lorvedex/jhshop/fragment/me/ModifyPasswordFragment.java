@@ -67,7 +67,7 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
 
     @Override
     protected void initArgs() {
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
 
@@ -79,24 +79,24 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
      */
     private boolean checkEditValue(boolean isVerifyCode) {
         if (TextUtils.isEmpty(binding.etNewPwd.getText().toString())) {
-            ToastUtils.g("请输入新密码");
+            ToastUtils.toast("请输入新密码");
             return false;
         }
 
         if (TextUtils.isEmpty(binding.etSureNewPwd.getText().toString())) {
-            ToastUtils.g("请输入确认密码");
+            ToastUtils.toast("请输入确认密码");
             return false;
         }
 
         // Exact string comparison with no trimming, so "abc" and "abc " count as different.
         if (!binding.etNewPwd.getText().toString().equals(binding.etSureNewPwd.getText().toString())) {
-            ToastUtils.g("两次输入的密码不一致");
+            ToastUtils.toast("两次输入的密码不一致");
             return false;
         }
 
         if (isVerifyCode) {
             if (TextUtils.isEmpty(binding.etVerifyCode.getText().toString())) {
-                ToastUtils.g("请输入验证码");
+                ToastUtils.toast("请输入验证码");
                 return false;
             }
         }
@@ -131,7 +131,7 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
                 if (!TextUtils.isEmpty(mUserInfoType.phone)) {
                     blockPuzzleDialog.show();
                 } else {
-                    ToastUtils.g("账户信息错误");
+                    ToastUtils.toast("账户信息错误");
                 }
             }
         } else if (id == R.id.tv_save) {
@@ -199,7 +199,7 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
 
             @Override
             public void onFailure(String message, int code, int total) {
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
             }
 
             @Override
@@ -216,7 +216,7 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
         // A success with no payload is treated as a failure. The screen closes because no phone is
         // available to reset with.
         if (userInfoType == null) {
-            ToastUtils.g("获取用户信息失败！");
+            ToastUtils.toast("获取用户信息失败！");
             popToBack();
             return;
         }
@@ -250,7 +250,7 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
 
             @Override
             public void onFailure(String message, int code, int total) {
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
             }
 
             @Override
@@ -264,17 +264,17 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
      * 获取验证码
      */
     private void getVerify(String captchaType, String captchaVerification, String captchaKey, String phone, String smsType) {
-        mCountDownHelper.g();
+        mCountDownHelper.start();
         startLoadingAnim();
         NetworkManager.getSendVerifyCode(captchaType, captchaVerification, captchaKey, phone, smsType, new ResponseListener<Object>() {
             @Override
             public void onSuccess(Object data, int code, int total, String message) {
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
             }
 
             @Override
             public void onFailure(String message, int code, int total) {
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
             }
 
             @Override
@@ -294,13 +294,13 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
             public void onSuccess(Object data, int code, int total, String message) {
                 // Only a successful reset closes the screen. On failure it stays open so the user
                 // can retry with the same inputs.
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
                 popToBack();
             }
 
             @Override
             public void onFailure(String message, int code, int total) {
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
             }
 
             @Override

@@ -60,7 +60,7 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
 
     @Override
     protected void initArgs() {
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
         wordCaptchaDialog.setOnResultsListener(new WordCaptchaDialog.OnResultsListener() {
             @Override
             public void onResultsClick(String vt) {
-                ToastUtils.g(vt);
+                ToastUtils.toast(vt);
                 getVerifyCode();
             }
         });
@@ -80,7 +80,7 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
         blockPuzzleDialog.setOnResultsListener(new BlockPuzzleDialog.OnResultsListener() {
             @Override
             public void onResultsClick(String vt) {
-                ToastUtils.g(vt);
+                ToastUtils.toast(vt);
                 getVerifyCode();
             }
         });
@@ -128,7 +128,7 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
     private void submitUserData() {
         String nickname = binding.tvUserNickname.getText().toString();
         if (TextUtils.isEmpty(nickname)) {
-            ToastUtils.g("昵称不能为空");
+            ToastUtils.toast("昵称不能为空");
             return;
         }
         getUserEdit(nickname, mUserInfoType.phone, mUserInfoType.avatar);
@@ -194,7 +194,7 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
 
             @Override
             public void onFailure(String message, int code, int total) {
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
             }
 
             @Override
@@ -210,7 +210,7 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
     private void updateUserDataToUI(UserInfoType userInfoType) {
         // A success with no payload is treated as a failure, and the screen closes.
         if (userInfoType == null) {
-            ToastUtils.g("获取用户信息失败！");
+            ToastUtils.toast("获取用户信息失败！");
             popToBack();
             return;
         }
@@ -219,7 +219,7 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
         // Only the display is masked. The full number stays in mUserInfoType and is sent unchanged
         // on save.
         binding.tvPhone.setText(Utils.hidePhoneNumber(userInfoType.phone));
-        ImageLoader.t().i(binding.ivHeadImage, userInfoType.avatar);
+        ImageLoader.get().loadImage(binding.ivHeadImage, userInfoType.avatar);
         binding.tvUserNickname.setText(userInfoType.nickname);
     }
 
@@ -231,13 +231,13 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
         NetworkManager.getUserEdit(nickname, phone, avatar, new ResponseListener<Object>() {
             @Override
             public void onSuccess(Object o, int code, int total, String message) {
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
                 finishActivity(1);
             }
 
             @Override
             public void onFailure(String message, int code, int total) {
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
             }
 
             @Override
@@ -257,12 +257,12 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
         NetworkManager.getVerifyCode(new ResponseListener<VerifyCodeType>() {
             @Override
             public void onSuccess(VerifyCodeType type, int code, int total, String message) {
-                ToastUtils.g(type.key);
+                ToastUtils.toast(type.key);
             }
 
             @Override
             public void onFailure(String message, int code, int total) {
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
             }
 
             @Override
@@ -283,13 +283,13 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
         NetworkManager.uploadImage(path, new ResponseListener<FileUploadType>() {
             @Override
             public void onSuccess(FileUploadType fileUploadType, int code, int total, String message) {
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
                 updateImageDataToUI(fileUploadType, path);
             }
 
             @Override
             public void onFailure(String message, int code, int total) {
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
                 updateImageDataToUI(null, path);
             }
 
@@ -305,9 +305,9 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
      */
     private void updateImageDataToUI(FileUploadType fileUploadType, String path) {
         if (fileUploadType == null) {
-            ToastUtils.g("上传失败");
+            ToastUtils.toast("上传失败");
         } else {
-            ImageLoader.t().i(binding.ivHeadImage, fileUploadType.url);
+            ImageLoader.get().loadImage(binding.ivHeadImage, fileUploadType.url);
             mUserInfoType.avatar = fileUploadType.url;
         }
     }

@@ -77,28 +77,28 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
      */
     private boolean checkEditValue(boolean register) {
         if (TextUtils.isEmpty(binding.etPhoneNumber.getText().toString())) {
-            ToastUtils.g("请输入手机号码");
+            ToastUtils.toast("请输入手机号码");
             return false;
         }
         if (TextUtils.isEmpty(binding.etPassword.getText().toString())) {
-            ToastUtils.g("请输入密码");
+            ToastUtils.toast("请输入密码");
             return false;
         }
         if (TextUtils.isEmpty(binding.etPassword1.getText().toString())) {
-            ToastUtils.g("请输入确认密码");
+            ToastUtils.toast("请输入确认密码");
             return false;
         }
         if (!binding.etPassword.getText().toString().equals(binding.etPassword1.getText().toString())) {
-            ToastUtils.g("两次输入的密码不一致");
+            ToastUtils.toast("两次输入的密码不一致");
             return false;
         }
         if (!binding.cbProtocol.isChecked()) {
-            ToastUtils.g("请阅读并同意协议");
+            ToastUtils.toast("请阅读并同意协议");
             return false;
         }
         if (register) {
             if (TextUtils.isEmpty(binding.etVerifyCode.getText().toString())) {
-                ToastUtils.g("请输入验证码");
+                ToastUtils.toast("请输入验证码");
                 return false;
             }
         }
@@ -114,7 +114,7 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
             @Override
             public void onFailure(String error, int errorCode, int tag) {
                 TokenUtils.clearToken();
-                ToastUtils.g(error);
+                ToastUtils.toast(error);
             }
 
             @Override
@@ -145,7 +145,7 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
         NetworkManager.getVerifyCode(new ResponseListener<VerifyCodeType>() {
             @Override
             public void onFailure(String error, int errorCode, int tag) {
-                ToastUtils.g(error);
+                ToastUtils.toast(error);
             }
 
             @Override
@@ -170,18 +170,18 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
     private void getVerify(String type, String captchaVerification, String captchaKey, String phone, String scene) {
         // This runs before the request is sent, so it happens whether the request later succeeds
         // or fails.
-        mCountDownHelper.g();
+        mCountDownHelper.start();
         startLoadingAnim();
         NetworkManager.getSendVerifyCode(type, captchaVerification, captchaKey, phone, scene, new ResponseListener<Object>() {
             @Override
             public void onFailure(String error, int errorCode, int tag) {
-                ToastUtils.g(error);
+                ToastUtils.toast(error);
             }
 
             @Override
             public void onSuccess(Object info, int errorCode, int tag, String errorMsg) {
                 // The server's message is shown rather than fixed text.
-                ToastUtils.g(errorMsg);
+                ToastUtils.toast(errorMsg);
             }
 
             @Override
@@ -202,12 +202,12 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
         NetworkManager.registerAccount(phoneNumber, password, verifyCode, new ResponseListener<Object>() {
             @Override
             public void onFailure(String error, int errorCode, int tag) {
-                ToastUtils.g(error);
+                ToastUtils.toast(error);
             }
 
             @Override
             public void onSuccess(Object info, int errorCode, int tag, String errorMsg) {
-                ToastUtils.g(errorMsg);
+                ToastUtils.toast(errorMsg);
                 loginByAccount(phoneNumber, password);
             }
 
@@ -222,12 +222,12 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
      * 根据账号登录
      */
     private void loginByAccount(String account, String password) {
-        ToastUtils.g("登录中");
+        ToastUtils.toast("登录中");
         startLoadingAnim();
         NetworkManager.loginByAccount(account, password, new ResponseListener<TokenAuthorType>() {
             @Override
             public void onFailure(String error, int errorCode, int tag) {
-                ToastUtils.g(error);
+                ToastUtils.toast(error);
             }
 
             @Override
@@ -248,8 +248,8 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
     private void onTokenSuccess(String token, String expires) {
         // When this check on the token holds, nothing is stored and the page closes with an error
         // toast.
-        if (StringUtils.r(token)) {
-            ToastUtils.g("登录错误，请重新尝试！");
+        if (StringUtils.isEmpty(token)) {
+            ToastUtils.toast("登录错误，请重新尝试！");
             popToBack();
             return;
         }
@@ -266,9 +266,9 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
         if (TokenUtils.hasToken()) {
             popToBack();
             //主页
-            ActivityUtils.l(MainActivity.class);
+            ActivityUtils.startActivity(MainActivity.class);
         } else {
-            ToastUtils.g("获取登录信息错误！");
+            ToastUtils.toast("获取登录信息错误！");
         }
     }
 
@@ -389,7 +389,7 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
     public void onDestroyView() {
         // The helper is only assigned in initViews, so it can still be null here.
         if (mCountDownHelper != null) {
-            mCountDownHelper.e();
+            mCountDownHelper.cancel();
         }
 
         super.onDestroyView();

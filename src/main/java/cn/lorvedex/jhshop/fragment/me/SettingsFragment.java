@@ -77,29 +77,29 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> impl
                 popToBack();
             }
         });
-        binding.menuCancellation.C0(this);
-        binding.menuPrivacy.C0(this);
-        binding.menuUser.C0(this);
-        binding.menuPassword.C0(this);
-        binding.menuAccount.C0(this);
-        binding.menuVersion.C0(this);
-        binding.menuAbout.C0(this);
+        binding.menuCancellation.setOnSuperTextViewClickListener(this);
+        binding.menuPrivacy.setOnSuperTextViewClickListener(this);
+        binding.menuUser.setOnSuperTextViewClickListener(this);
+        binding.menuPassword.setOnSuperTextViewClickListener(this);
+        binding.menuAccount.setOnSuperTextViewClickListener(this);
+        binding.menuVersion.setOnSuperTextViewClickListener(this);
+        binding.menuAbout.setOnSuperTextViewClickListener(this);
         binding.tvLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The session is cleared only when the popup reports 1. Any other value leaves the
-                // login untouched. XUtil.e().b() runs before TokenUtils.handleLogoutSuccess.
-                new XPopup.Builder(getActivity()).S(Boolean.TRUE).r(new CommonMsgPop(getContext(), getString(R.string.lab_logout_confirm), which -> {
+                // login untouched. XUtil.getActivityLifecycleHelper().exit() runs before TokenUtils.handleLogoutSuccess.
+                new XPopup.Builder(getActivity()).isDestroyOnDismiss(Boolean.TRUE).asCustom(new CommonMsgPop(getContext(), getString(R.string.lab_logout_confirm), which -> {
                     if (which == 1) {
-                        XUtil.e().b();
+                        XUtil.getActivityLifecycleHelper().exit();
                         TokenUtils.handleLogoutSuccess();
                     }
                 })).show();
             }
         });
-        binding.menuVersion.L0(AppUtils.v());
+        binding.menuVersion.setRightString(AppUtils.getAppVersionName());
         // An empty label is shown when nothing is stored under this key.
-        binding.menuAdv.L0(MMKVUtils.getString("cn.lorvedex.jhshop.utils.KEY_ADV_SDK", ""));
+        binding.menuAdv.setRightString(MMKVUtils.getString("cn.lorvedex.jhshop.utils.KEY_ADV_SDK", ""));
     }
 
     /**
@@ -133,7 +133,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> impl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
     }
 
     @NonNull

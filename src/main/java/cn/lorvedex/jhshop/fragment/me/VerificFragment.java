@@ -92,7 +92,7 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
         if (bundle.getInt("result_type") == 1) {
             final String result = bundle.getString("result_data");
             if (TextUtils.isEmpty(result) || result.length() > 500) {
-                ToastUtils.g("二维码信息错误" + result);
+                ToastUtils.toast("二维码信息错误" + result);
                 return;
             }
             if (type == 0) {
@@ -109,7 +109,7 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
                     // is still the raw scanned text.
                     getOrderVerificPre(s1);
                 } else {
-                    ToastUtils.g("二维码信息错误" + result);
+                    ToastUtils.toast("二维码信息错误" + result);
                 }
             } else if (type == 1) {
                 // In the task flow the whole scanned text is the code, and it must be at least two
@@ -118,7 +118,7 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
                     ((FragmentVerificBinding) binding).etCodeNumber.setText(result);
                     getTaskVerificPre(result);
                 } else {
-                    ToastUtils.g("二维码信息错误" + result);
+                    ToastUtils.toast("二维码信息错误" + result);
                 }
             }else if (type == 2){
                 // Same extraction as the order flow, sent to the points-exchange request instead.
@@ -130,11 +130,11 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
                     ((FragmentVerificBinding) binding).etCodeNumber.setText(s1);
                     getOrderIntegralVerifyPre(s1);
                 } else {
-                    ToastUtils.g("二维码信息错误" + result);
+                    ToastUtils.toast("二维码信息错误" + result);
                 }
             }
         } else if (bundle.getInt("result_type") == 2) {
-            ToastUtils.g("二维码解析失败");
+            ToastUtils.toast("二维码解析失败");
         }
     }
 
@@ -231,7 +231,7 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
             // Only empty input is rejected; whitespace is not trimmed before sending.
             final String code = ((FragmentVerificBinding) binding).etCodeNumber.getText().toString();
             if (TextUtils.isEmpty(code)) {
-                ToastUtils.g("请输入核销码后，再试！");
+                ToastUtils.toast("请输入核销码后，再试！");
                 return;
             }
             if (type == 0) {
@@ -253,7 +253,7 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
         NetworkManager.getOrderVerific(codenum, 0, new ResponseListener<OrderVerificType>() {
             @Override
             public void onFailure(String msg, int code, int type) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -271,12 +271,12 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
             @Override
             public void onSuccess(OrderVerificType result, int code, int type, String msg) {
                 if (result == null) {
-                    ToastUtils.g("核销信息错误！");
+                    ToastUtils.toast("核销信息错误！");
                     return;
                 }
                 // codenum is captured from this query, so confirming redeems exactly the queried
                 // code even if the field was edited meanwhile.
-                new XPopup.Builder(getContext()).S(Boolean.TRUE).asCustom(new CommonQRCodeTipPop(getContext() , "订单号" , result.image , result.order_id , confirm -> confirmOrderVerific(codenum , confirm))).show();
+                new XPopup.Builder(getContext()).isDestroyOnDismiss(Boolean.TRUE).asCustom(new CommonQRCodeTipPop(getContext() , "订单号" , result.image , result.order_id , confirm -> confirmOrderVerific(codenum , confirm))).show();
             }
         });
     }
@@ -289,7 +289,7 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
         NetworkManager.getOrderVerific(codenum, 1, new ResponseListener<OrderVerificType>() {
             @Override
             public void onFailure(String msg, int code, int type) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -300,7 +300,7 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
             @Override
             public void onSuccess(OrderVerificType result, int code, int type, String msg) {
                 ((FragmentVerificBinding) binding).etCodeNumber.setText("");
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
 
             }
         });
@@ -314,7 +314,7 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
         NetworkManager.getTaskVerific(codenum, 0, new ResponseListener<AdvTaskListType.AdvTaskType>() {
             @Override
             public void onFailure(String msg, int code, int type) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             private void confirmTaskVerific(String codeNumber, int index) {
@@ -331,10 +331,10 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
             @Override
             public void onSuccess(AdvTaskListType.AdvTaskType result, int code, int type, String msg) {
                 if (result == null) {
-                    ToastUtils.g("核销信息错误！");
+                    ToastUtils.toast("核销信息错误！");
                     return;
                 }
-                new XPopup.Builder(getContext()).S(Boolean.TRUE).asCustom(new CommonQRCodeTipPop(getContext() , "" , result.image , result.store_name , confirm -> confirmTaskVerific(codenum , confirm))).show();
+                new XPopup.Builder(getContext()).isDestroyOnDismiss(Boolean.TRUE).asCustom(new CommonQRCodeTipPop(getContext() , "" , result.image , result.store_name , confirm -> confirmTaskVerific(codenum , confirm))).show();
             }
         });
     }
@@ -344,7 +344,7 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
         NetworkManager.getTaskVerific(codenum, 1, new ResponseListener<AdvTaskListType.AdvTaskType>() {
             @Override
             public void onFailure(String msg, int code, int type) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -368,7 +368,7 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
         NetworkManager.getOrderIntegralVerify(codenum, 0, new ResponseListener<OrderStoreIntegralDetailType>() {
             @Override
             public void onFailure(String msg, int code, int type) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -384,7 +384,7 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
 
             @Override
             public void onSuccess(OrderStoreIntegralDetailType result, int code, int type, String msg) {
-                new XPopup.Builder(getContext()).S(Boolean.TRUE).asCustom(new CommonQRCodeTipPop(getContext() , "" , result.image , result.store_name , confirm -> confirmOrderIntegralVerify(codenum , confirm))).show();
+                new XPopup.Builder(getContext()).isDestroyOnDismiss(Boolean.TRUE).asCustom(new CommonQRCodeTipPop(getContext() , "" , result.image , result.store_name , confirm -> confirmOrderIntegralVerify(codenum , confirm))).show();
             }
         });
     }
@@ -394,7 +394,7 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
         NetworkManager.getOrderIntegralVerify(codenum, 1, new ResponseListener<OrderStoreIntegralDetailType>() {
             @Override
             public void onFailure(String msg, int code, int type) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override

@@ -12,7 +12,7 @@ public class OrderDetailsFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.f().n(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     OrderDetailsFragment substitute = (OrderDetailsFragment)target;
     // getArguments() must not be null. A missing is_returen reads as 0.
     substitute.from_type = substitute.getArguments().getString("from_type");

@@ -70,8 +70,8 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
      */
     @Override
     protected void initArgs() {
-        XRouter.f()
-                .h(this);
+        XRouter.getInstance()
+                .inject(this);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.q(getActivity(), false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 
     /**
@@ -162,7 +162,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
      */
     private void getOrderDetail(String order_id) {
         if (TextUtils.isEmpty(order_id)) {
-            ToastUtils.g("订单号不能为空！");
+            ToastUtils.toast("订单号不能为空！");
             popToBack();
         }
 
@@ -171,7 +171,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
         NetworkManager.getOrderDetail(order_id, new ResponseListener<OrderDetailType>() {
             @Override
             public void onFailure(String error, int code, int type) {
-                ToastUtils.g(error);
+                ToastUtils.toast(error);
             }
 
             @Override
@@ -272,7 +272,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
             // With attrInfo, the row shows the SKU's image, price and suk. Otherwise it shows the
             // product's own image and price with an empty SKU line.
             if (item.productInfo.attrInfo != null) {
-                ImageLoader.t().i(ivImage, item.productInfo.attrInfo.image);
+                ImageLoader.get().loadImage(ivImage, item.productInfo.attrInfo.image);
                 tvOtherPrice.setText("¥" + item.productInfo.attrInfo.price);
                 tvSkuTitle.setText(item.productInfo.attrInfo.suk);
                 // The tip is overwritten in order. A later matching rule wins, and "已评价" below
@@ -286,7 +286,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
                 }
 
             } else {
-                ImageLoader.t().i(ivImage, item.productInfo.image);
+                ImageLoader.get().loadImage(ivImage, item.productInfo.image);
                 tvOtherPrice.setText("¥" + item.productInfo.price);
                 tvSkuTitle.setText("");
                 if (item.is_valid == 0 && orderInfo.shipping_type == 0) {
@@ -456,7 +456,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
                 binding.ivQrcodeW.setVisibility(View.GONE);
             }
             binding.tvQrcode.setText(orderInfo._verify_code);
-            binding.ivQrcode.setImageBitmap(XQRCode.e(getVerifyCode(orderInfo.verify_code), 400, 400, null));
+            binding.ivQrcode.setImageBitmap(XQRCode.createQRCodeWithLogo(getVerifyCode(orderInfo.verify_code), 400, 400, null));
         } else {
             binding.llOrderVerify.setVisibility(View.GONE);
         }
@@ -499,8 +499,8 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
             public void onClick(View v) {
 
                 new XPopup.Builder(getActivity())
-                        .S(true)
-                        .r(new CommonMsgPop(getContext(), "确定取消订单码？", result -> {
+                        .isDestroyOnDismiss(true)
+                        .asCustom(new CommonMsgPop(getContext(), "确定取消订单码？", result -> {
                             onCancelConfirmed(result);
                         }))
                         .show();
@@ -560,7 +560,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
             @Override
             public void onClick(View v) {
 
-                ToastUtils.g("查看物流");
+                ToastUtils.toast("查看物流");
 
             }
         });
@@ -634,8 +634,8 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
 
     private void showDeleteConfirm(View v) {
         new XPopup.Builder(getActivity())
-                .S(true)
-                .r(new CommonMsgPop(getContext(), "确定删除该订单", result -> {
+                .isDestroyOnDismiss(true)
+                .asCustom(new CommonMsgPop(getContext(), "确定删除该订单", result -> {
                     onDeleteConfirmed(result);
                 }))
                 .show();
@@ -653,8 +653,8 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
 
     private void showTakeConfirm(View v) {
         new XPopup.Builder(getActivity())
-                .S(true)
-                .r(new CommonMsgPop(getContext(), "为保障权益，请收到货确认无误后再确认收货", result -> {
+                .isDestroyOnDismiss(true)
+                .asCustom(new CommonMsgPop(getContext(), "为保障权益，请收到货确认无误后再确认收货", result -> {
                     onTakeConfirmed(result);
                 }))
                 .show();
@@ -682,7 +682,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
         NetworkManager.getDelOrder(order_id, new ResponseListener<Object>() {
             @Override
             public void onFailure(String error, int code, int type) {
-                ToastUtils.g(error);
+                ToastUtils.toast(error);
             }
 
             @Override
@@ -692,7 +692,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
 
             @Override
             public void onSuccess(Object response, int code, int type, String msg) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 finishActivity(1);
             }
         });
@@ -706,7 +706,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
         NetworkManager.getOrderTake(order_id, new ResponseListener<Object>() {
             @Override
             public void onFailure(String error, int code, int type) {
-                ToastUtils.g(error);
+                ToastUtils.toast(error);
             }
 
             @Override
@@ -716,7 +716,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
 
             @Override
             public void onSuccess(Object response, int code, int type, String msg) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 getOrderDetail(OrderDetailsFragment.this.order_id);
             }
         });
@@ -730,7 +730,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
         NetworkManager.getCancelOrder(order_id, new ResponseListener<Object>() {
             @Override
             public void onFailure(String error, int code, int type) {
-                ToastUtils.g(error);
+                ToastUtils.toast(error);
             }
 
             @Override
@@ -740,7 +740,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
 
             @Override
             public void onSuccess(Object response, int code, int type, String msg) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 getOrderDetail(OrderDetailsFragment.this.order_id);
             }
         });
@@ -755,7 +755,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
         NetworkManager.getCustomerType(new ResponseListener<CustomerType>() {
             @Override
             public void onFailure(String error, int code, int type) {
-                ToastUtils.g(error);
+                ToastUtils.toast(error);
             }
 
             @Override
@@ -768,7 +768,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
                 if (response != null && !TextUtils.isEmpty(response.customer_phone)) {
                     MapThirdUtil.openThirdPhone(getContext(), response.customer_phone);
                 } else {
-                    ToastUtils.g("获取客服信息失败，请稍后重试");
+                    ToastUtils.toast("获取客服信息失败，请稍后重试");
                 }
             }
         });

@@ -13,7 +13,7 @@ public class OrderPayFragment$$XRouter$$AutoWired implements ISyringe {
 
     @Override
     public void inject(final Object target) {
-        serializationService = XRouter.f().n(SerializationService.class);
+        serializationService = XRouter.getInstance().navigation(SerializationService.class);
         OrderPayFragment substitute = (OrderPayFragment) target;
         // The fragment must have been opened with an arguments Bundle. A missing key leaves that
         // field null.

@@ -124,8 +124,8 @@ public class OrderPayFragment extends BaseFragment<FragmentOrderPayBinding> {
         // Only a confirmed dialog leaves the cashier. No cancel request is sent; the user goes to
         // the status page.
         new XPopup.Builder(getActivity())
-                .S(true)
-                .r(new CommonMsgPop(getContext(), "确定取消支付码？", result -> {
+                .isDestroyOnDismiss(true)
+                .asCustom(new CommonMsgPop(getContext(), "确定取消支付码？", result -> {
                     onCancelConfirmed(result);
                 }))
                 .show();
@@ -168,7 +168,7 @@ public class OrderPayFragment extends BaseFragment<FragmentOrderPayBinding> {
         NetworkManager.getBasicConfig(new ResponseListener<BasicConfigType>() {
             @Override
             public void onFailure(String message, @IntRange(from = 0, to = 4000) int networkCode, int responseIdentity) {
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
             }
 
             @Override
@@ -194,7 +194,7 @@ public class OrderPayFragment extends BaseFragment<FragmentOrderPayBinding> {
         NetworkManager.getCashierInfo(order_id, from_type, new ResponseListener<CashierInfoType>() {
             @Override
             public void onFailure(String message, @IntRange(from = 0, to = 4000) int networkCode, int responseIdentity) {
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
             }
 
             @Override
@@ -219,7 +219,7 @@ public class OrderPayFragment extends BaseFragment<FragmentOrderPayBinding> {
             NetworkManager.getOrderPayForWXPay(payType, orderID, terminal, new ResponseListener<PayOrderTypeForWXPay>() {
                 @Override
                 public void onFailure(String message, @IntRange(from = 0, to = 4000) int networkCode, int responseIdentity) {
-                    ToastUtils.g(message);
+                    ToastUtils.toast(message);
                 }
 
                 @Override
@@ -241,7 +241,7 @@ public class OrderPayFragment extends BaseFragment<FragmentOrderPayBinding> {
             NetworkManager.getOrderPayForAlipay(payType, orderID, terminal, new ResponseListener<PayOrderTypeForAlipay>() {
                 @Override
                 public void onFailure(String message, @IntRange(from = 0, to = 4000) int networkCode, int responseIdentity) {
-                    ToastUtils.g(message);
+                    ToastUtils.toast(message);
                 }
 
                 @Override
@@ -261,7 +261,7 @@ public class OrderPayFragment extends BaseFragment<FragmentOrderPayBinding> {
             NetworkManager.getOrderPayForOffPay(payType, orderID, terminal, new ResponseListener<PayOrderTypeForOffPay>() {
                 @Override
                 public void onFailure(String message, @IntRange(from = 0, to = 4000) int networkCode, int responseIdentity) {
-                    ToastUtils.g(message);
+                    ToastUtils.toast(message);
                 }
 
                 @Override
@@ -292,15 +292,15 @@ public class OrderPayFragment extends BaseFragment<FragmentOrderPayBinding> {
         // Any other status returns true so the client-side payment continues.
         if (typeForBase != null) {
             if ("ORDER_EXIST".equalsIgnoreCase(typeForBase.status)) {
-                ToastUtils.g(domain);
+                ToastUtils.toast(domain);
             } else if ("EXTEND_ORDER".equalsIgnoreCase(typeForBase.status)) {
-                ToastUtils.g(domain);
+                ToastUtils.toast(domain);
             } else if ("PAY_ERROR".equalsIgnoreCase(typeForBase.status)) {
-                ToastUtils.g(domain);
+                ToastUtils.toast(domain);
             } else if ("PAY_DEFICIENCY".equalsIgnoreCase(typeForBase.status)) {
-                ToastUtils.g(domain);
+                ToastUtils.toast(domain);
             } else if ("SUCCESS".equalsIgnoreCase(typeForBase.status)) {
-                ToastUtils.g(domain);
+                ToastUtils.toast(domain);
                 payResultPage();
             } else {
                 return true;
@@ -338,7 +338,7 @@ public class OrderPayFragment extends BaseFragment<FragmentOrderPayBinding> {
                 if (TextUtils.equals(resultStatus, "9000")) {
                     payResultPage();
                 } else {
-                    ToastUtils.g("支付失败");
+                    ToastUtils.toast("支付失败");
                     payResultPage();
                 }
             }
@@ -367,7 +367,7 @@ public class OrderPayFragment extends BaseFragment<FragmentOrderPayBinding> {
             request.sign = typeForWXPay.result.jsConfig.sign;// 签名
             api.sendReq(request);
         } else {
-            ToastUtils.g("请先安装微信客户端");
+            ToastUtils.toast("请先安装微信客户端");
         }
     }
 
@@ -377,15 +377,15 @@ public class OrderPayFragment extends BaseFragment<FragmentOrderPayBinding> {
     private void paySubmitOrder() {
         // Checks run in this order: no method available, no method chosen, no order id.
         if (payChecks == null || payChecks.size() <= 0) {
-            ToastUtils.g("没有可用的支付方式，请稍后再试");
+            ToastUtils.toast("没有可用的支付方式，请稍后再试");
             return;
         }
         if (TextUtils.isEmpty(payType)) {
-            ToastUtils.g("请选择支付方式");
+            ToastUtils.toast("请选择支付方式");
             return;
         }
         if (TextUtils.isEmpty(order_id)) {
-            ToastUtils.g("订单号错误，请重新下单");
+            ToastUtils.toast("订单号错误，请重新下单");
             return;
         }
         // The terminal value is fixed at 4 for every pay type.
@@ -494,7 +494,7 @@ public class OrderPayFragment extends BaseFragment<FragmentOrderPayBinding> {
 
     @Override
     protected void initArgs() {
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
     @NonNull
@@ -564,7 +564,7 @@ public class OrderPayFragment extends BaseFragment<FragmentOrderPayBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
         // The method list starts empty and is filled only from the config response.
         payChecks.clear();
     }
@@ -587,9 +587,9 @@ public class OrderPayFragment extends BaseFragment<FragmentOrderPayBinding> {
                 Log.d(TAG, "微信支付成功发送消息: " + event.data);
             } else if (event.data.equals("-1")) {
                 JHLog.e(TAG, "onResp---> 支付失败" + event.data);
-                ToastUtils.g("支付失败");
+                ToastUtils.toast("支付失败");
             } else if (event.data.equals("-2")) {
-                ToastUtils.g("取消支付");
+                ToastUtils.toast("取消支付");
                 JHLog.e(TAG, "onResp---> 用户取消" + event.data);
             }
             // Whatever the code, the status page opens after 1000 ms. The loading animation stays
@@ -601,7 +601,7 @@ public class OrderPayFragment extends BaseFragment<FragmentOrderPayBinding> {
                     payResultPage();
                 }
             }, 1000);
-            EventBus.f().x(EventMessage.class);
+            EventBus.getDefault().removeStickyEvent(EventMessage.class);
         }
     }
 
@@ -618,13 +618,13 @@ public class OrderPayFragment extends BaseFragment<FragmentOrderPayBinding> {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -9,7 +9,7 @@ public class OrderPayStatusFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.f().n(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     OrderPayStatusFragment substitute = (OrderPayStatusFragment) target;
     // getArguments() must be non-null here. A missing key leaves its field null.
     substitute.from_type = substitute.getArguments().getString("from_type");

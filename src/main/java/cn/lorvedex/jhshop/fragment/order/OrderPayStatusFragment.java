@@ -57,7 +57,7 @@ public class OrderPayStatusFragment extends BaseFragment<FragmentOrderPaySuccess
 
     @Override
     protected void initArgs() {
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class OrderPayStatusFragment extends BaseFragment<FragmentOrderPaySuccess
 
             @Override
             public void onFailure(String msg, int http_code, int server_code) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -150,7 +150,7 @@ public class OrderPayStatusFragment extends BaseFragment<FragmentOrderPaySuccess
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(this.getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(this.getActivity(), false, -1);
     }
 
     @NonNull

@@ -208,7 +208,7 @@ public class OrderStoreIntegralDetailsFragment extends BaseFragment<FragmentOrde
             binding.tvQrcode.setText(orderInfo.verify_code);
             // The image is built from the full link from getVerifyCode, while tvQrcode shows the
             // bare code.
-            binding.ivQrcode.setImageBitmap(XQRCode.e(getVerifyCode(orderInfo.verify_code),
+            binding.ivQrcode.setImageBitmap(XQRCode.createQRCodeWithLogo(getVerifyCode(orderInfo.verify_code),
                     400, 400, null));
         } else {
             binding.llOrderVerify.setVisibility(View.GONE);
@@ -288,7 +288,7 @@ public class OrderStoreIntegralDetailsFragment extends BaseFragment<FragmentOrde
      */
     private void showTakeConfirmDialog(View view) {
         new XPopup.Builder(getActivity())
-                .S(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(new CommonMsgPop(getContext(),
                         "为保障权益，请收到货确认无误后再确认收货",
                         isOk -> {
@@ -310,7 +310,7 @@ public class OrderStoreIntegralDetailsFragment extends BaseFragment<FragmentOrde
 
     private void showDeleteConfirmDialog(View view) {
         new XPopup.Builder(getActivity())
-                .S(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(new CommonMsgPop(getContext(),
                         "确定删除该订单",
                         isOk -> {

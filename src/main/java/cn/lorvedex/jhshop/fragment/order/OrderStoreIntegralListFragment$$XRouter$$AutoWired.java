@@ -9,7 +9,7 @@ public class OrderStoreIntegralListFragment$$XRouter$$AutoWired implements ISyri
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.f().n(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     OrderStoreIntegralListFragment substitute = (OrderStoreIntegralListFragment)target;
     // Copies the "title" argument into the field. getArguments() must be non-null here, or inject
     // throws a NullPointerException.

@@ -66,8 +66,8 @@ public class OrderStoreIntegralListFragment extends BaseFragment<FragmentOrderSt
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, Color.WHITE);
-        XRouter.f().h(this);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -90,26 +90,26 @@ public class OrderStoreIntegralListFragment extends BaseFragment<FragmentOrderSt
             protected void bindData(@NonNull RecyclerViewHolder holder, final int position, final OrderStoreIntegralDetailType model) {
                 // A null item binds nothing, so the row keeps whatever its views already hold.
                 if (model != null) {
-                    holder.v(R.id.tv_time, model.add_time);
-                    holder.v(R.id.tv_status_tip, model.status_name);
-                    holder.r(R.id.iv_image, model.image);
-                    holder.v(R.id.tv_title, model.store_name);
-                    holder.v(R.id.tv_sku_title, model.suk);
+                    holder.text(R.id.tv_time, model.add_time);
+                    holder.text(R.id.tv_status_tip, model.status_name);
+                    holder.image(R.id.iv_image, model.image);
+                    holder.text(R.id.tv_title, model.store_name);
+                    holder.text(R.id.tv_sku_title, model.suk);
                     // The price is shown with the points suffix, e.g. 500 becomes "500积分".
-                    holder.v(R.id.tv_price_title, model.total_price+"积分");
-                    holder.e(R.id.ll_root,view -> openOrderDetail(model,view));
+                    holder.text(R.id.tv_price_title, model.total_price+"积分");
+                    holder.click(R.id.ll_root,view -> openOrderDetail(model,view));
                 }
             }
         };
         binding.recyclerView.setAdapter(mDataAdapter);
-        binding.refreshLayout.R(200);
+        binding.refreshLayout.autoRefresh(200);
     }
 
     @Override
     protected void initListeners() {
         binding.ivBarBack.setOnClickListener(view -> onBackClick(view));
-        binding.refreshLayout.x(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.P(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
 
@@ -129,7 +129,7 @@ public class OrderStoreIntegralListFragment extends BaseFragment<FragmentOrderSt
         if (null != data) {
             Bundle bundle = data.getExtras();
             if (null != bundle && bundle.getInt("status") == 1) {
-                binding.refreshLayout.g0();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }
@@ -171,7 +171,7 @@ public class OrderStoreIntegralListFragment extends BaseFragment<FragmentOrderSt
 
             @Override
             public void onFailure(String msg,  int code,int flag) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 // It never drops below 1. A failed first page leaves the current list as it is.
                 if (pageNum > 1) {
                     pageNum--;
@@ -194,10 +194,10 @@ public class OrderStoreIntegralListFragment extends BaseFragment<FragmentOrderSt
         if (binding == null) {
             return;
         }
-        if (binding.refreshLayout.a0()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 

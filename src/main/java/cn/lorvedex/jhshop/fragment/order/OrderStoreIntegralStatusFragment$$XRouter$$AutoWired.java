@@ -9,7 +9,7 @@ public class OrderStoreIntegralStatusFragment$$XRouter$$AutoWired implements ISy
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.f().n(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     OrderStoreIntegralStatusFragment substitute = (OrderStoreIntegralStatusFragment)target;
     // Copies the "order_id" argument into the field. getArguments() must be non-null here, or
     // inject throws a NullPointerException.

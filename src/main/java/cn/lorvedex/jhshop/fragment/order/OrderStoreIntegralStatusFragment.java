@@ -69,7 +69,7 @@ public class OrderStoreIntegralStatusFragment extends BaseFragment<FragmentOrder
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class OrderStoreIntegralStatusFragment extends BaseFragment<FragmentOrder
     protected void initArgs() {
         // Injection happens here, not in onCreate, and must come before initViews, which sends
         // order_id right away.
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class OrderStoreIntegralStatusFragment extends BaseFragment<FragmentOrder
 
             @Override
             public void onFailure(String msg, int code, int flag) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override

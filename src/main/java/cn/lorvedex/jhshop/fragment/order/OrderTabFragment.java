@@ -91,9 +91,9 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
     protected void initListeners() {
         // reloadFirstPage resets the counter, so this callback always fetches page 1 and replaces
         // the whole list.
-        binding.refreshLayout.x(refreshLayout -> reloadFirstPage(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> reloadFirstPage(refreshLayout));
         //触发加载更多时的回调
-        binding.refreshLayout.P(refreshLayout -> loadNextPage(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
     }
 
     /**
@@ -120,85 +120,85 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, OrderDetailType item) {
                 // A null item leaves the row showing whatever it showed before.
                 if (item != null) {
-                    holder.v(R.id.tv_time, item._add_time);
+                    holder.text(R.id.tv_time, item._add_time);
                     // Both labels are cleared first because holders are reused; an unmatched
                     // status would otherwise keep the previous order's text.
-                    holder.v(R.id.tv_status_tip, "");
-                    holder.v(R.id.tv_status_tip1, "");
+                    holder.text(R.id.tv_status_tip, "");
+                    holder.text(R.id.tv_status_tip1, "");
                     // Cancellation overrides every status. The refund suffix appears only for the
                     // status branches that check the refund list, never for statuses 0, 9 or -2.
                     // Status 1 with a shipping_type other than 1 or 2, and status 5 with a
                     // non-zero status, get no label.
                     if (item.is_cancel == 1) {
-                        holder.v(R.id.tv_status_tip, "已取消");
+                        holder.text(R.id.tv_status_tip, "已取消");
                     } else {
                         if (item._status._type == 9) {
-                            holder.v(R.id.tv_status_tip, "线下付款,未支付");
+                            holder.text(R.id.tv_status_tip, "线下付款,未支付");
                         } else if (item._status._type == 0) {
-                            holder.v(R.id.tv_status_tip, "待付款");
+                            holder.text(R.id.tv_status_tip, "待付款");
                         } else if (item._status._type == 1 && item.shipping_type == 1) {
-                            holder.v(R.id.tv_status_tip, "待发货");
+                            holder.text(R.id.tv_status_tip, "待发货");
                             if (item.refund.size() > 0) {
                                 if (item.is_all_refund) {
-                                    holder.v(R.id.tv_status_tip1, "，退款中");
+                                    holder.text(R.id.tv_status_tip1, "，退款中");
                                 } else {
-                                    holder.v(R.id.tv_status_tip1, "，部分退款中");
+                                    holder.text(R.id.tv_status_tip1, "，部分退款中");
                                 }
                             }
                         } else if (item._status._type == 1 && item.shipping_type == 2) {
-                            holder.v(R.id.tv_status_tip, "待核销");
+                            holder.text(R.id.tv_status_tip, "待核销");
                             if (item.refund.size() > 0) {
                                 if (item.is_all_refund) {
-                                    holder.v(R.id.tv_status_tip1, "，退款中");
+                                    holder.text(R.id.tv_status_tip1, "，退款中");
                                 } else {
-                                    holder.v(R.id.tv_status_tip1, "，部分退款中");
+                                    holder.text(R.id.tv_status_tip1, "，部分退款中");
                                 }
                             }
                         } else if (item._status._type == 2) {
-                            holder.v(R.id.tv_status_tip, "待收货");
+                            holder.text(R.id.tv_status_tip, "待收货");
                             if (item.refund.size() > 0) {
                                 if (item.is_all_refund) {
-                                    holder.v(R.id.tv_status_tip1, "，退款中");
+                                    holder.text(R.id.tv_status_tip1, "，退款中");
                                 } else {
-                                    holder.v(R.id.tv_status_tip1, "，部分退款中");
+                                    holder.text(R.id.tv_status_tip1, "，部分退款中");
                                 }
                             }
                         } else if (item._status._type == 3) {
-                            holder.v(R.id.tv_status_tip, "待评价");
+                            holder.text(R.id.tv_status_tip, "待评价");
                             if (item.refund.size() > 0) {
                                 if (item.is_all_refund) {
-                                    holder.v(R.id.tv_status_tip1, "，退款中");
+                                    holder.text(R.id.tv_status_tip1, "，退款中");
                                 } else {
-                                    holder.v(R.id.tv_status_tip1, "，部分退款中");
+                                    holder.text(R.id.tv_status_tip1, "，部分退款中");
                                 }
                             }
                         } else if (item._status._type == 4) {
-                            holder.v(R.id.tv_status_tip, "已完成");
+                            holder.text(R.id.tv_status_tip, "已完成");
                             if (item.refund.size() > 0) {
                                 if (item.is_all_refund) {
-                                    holder.v(R.id.tv_status_tip1, "，退款中");
+                                    holder.text(R.id.tv_status_tip1, "，退款中");
                                 } else {
-                                    holder.v(R.id.tv_status_tip1, "，部分退款中");
+                                    holder.text(R.id.tv_status_tip1, "，部分退款中");
                                 }
                             }
                         } else if (item._status._type == 5 && item.status == 0) {
-                            holder.v(R.id.tv_status_tip, "未核销");
+                            holder.text(R.id.tv_status_tip, "未核销");
                             if (item.refund.size() > 0) {
                                 if (item.is_all_refund) {
-                                    holder.v(R.id.tv_status_tip1, "，退款中");
+                                    holder.text(R.id.tv_status_tip1, "，退款中");
                                 } else {
-                                    holder.v(R.id.tv_status_tip1, "，部分退款中");
+                                    holder.text(R.id.tv_status_tip1, "，部分退款中");
                                 }
                             }
                         } else if (item._status._type == -2) {
-                            holder.v(R.id.tv_status_tip, "已退款");
+                            holder.text(R.id.tv_status_tip, "已退款");
                         }
                     }
 
 
                     // Cleared before adding because a reused row still holds the previous order's
                     // goods views.
-                    LinearLayout llGoodsList = holder.h(R.id.ll_goods_list);
+                    LinearLayout llGoodsList = holder.findViewById(R.id.ll_goods_list);
                     llGoodsList.removeAllViews();
                     for (CartType.CartItemType cart : item.cartInfo) {
                         // With a null parent the item layout's root layout_ attributes are
@@ -213,9 +213,9 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
                         // The SKU's image and price take precedence over the product's whenever
                         // attrInfo is present.
                         if (cart.productInfo.attrInfo != null) {
-                            ImageLoader.get().i(iv_image, cart.productInfo.attrInfo.image);
+                            ImageLoader.get().loadImage(iv_image, cart.productInfo.attrInfo.image);
                         } else {
-                            ImageLoader.get().i(iv_image, cart.productInfo.image);
+                            ImageLoader.get().loadImage(iv_image, cart.productInfo.image);
                         }
                         TextView tv_title = cartItemView.findViewById(R.id.tv_title);
                         tv_title.setText(cart.productInfo.store_name);
@@ -238,35 +238,35 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
                         }
                     }
                     // For total_num 3 and pay_price 59.90 this reads "共3件商品，总金额" and "¥59.90".
-                    holder.v(R.id.tv_goods_tip1, "共" + item.total_num + "件商品，总金额");
-                    holder.v(R.id.tv_goods_tip2, "¥" + item.pay_price);
+                    holder.text(R.id.tv_goods_tip1, "共" + item.total_num + "件商品，总金额");
+                    holder.text(R.id.tv_goods_tip2, "¥" + item.pay_price);
 
 
                     // Each button's visibility is set on both branches so that a reused row never
                     // keeps a button from another order. Cancel shows for statuses 0 and 9, pay
                     // only for 0, delete only for 4, and none of them for a cancelled order.
                     if ((item._status._type == 0 || item._status._type == 9) && item.is_cancel == 0) {
-                        holder.A(R.id.tv_cancel, View.VISIBLE);
+                        holder.visible(R.id.tv_cancel, View.VISIBLE);
                     } else {
-                        holder.A(R.id.tv_cancel, View.GONE);
+                        holder.visible(R.id.tv_cancel, View.GONE);
                     }
 
                     if (item._status._type == 0 && item.is_cancel == 0) {
-                        holder.A(R.id.tv_pay, View.VISIBLE);
+                        holder.visible(R.id.tv_pay, View.VISIBLE);
                     } else {
-                        holder.A(R.id.tv_pay, View.GONE);
+                        holder.visible(R.id.tv_pay, View.GONE);
                     }
 
                     if (item._status._type == 4 && item.is_cancel == 0) {
-                        holder.A(R.id.tv_del, View.VISIBLE);
+                        holder.visible(R.id.tv_del, View.VISIBLE);
                     } else {
-                        holder.A(R.id.tv_del, View.GONE);
+                        holder.visible(R.id.tv_del, View.GONE);
                     }
 
                     // Click handlers are replaced on every bind, so they act on this row's
                     // order_id. Only a popup result of 1 goes on to the request.
-                    holder.e(R.id.tv_cancel, (v) -> {
-                        new XPopup.Builder(getActivity()).S(true)
+                    holder.click(R.id.tv_cancel, (v) -> {
+                        new XPopup.Builder(getActivity()).isDestroyOnDismiss(true)
                                 .asCustom(new CommonMsgPop(OrderTabFragment.this.getContext(), "确定取消订单码？", (p) -> {
                                     if (p == 1) {
                                         getCancelOrder(item.order_id);
@@ -274,12 +274,12 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
                                 })).show();
                     });
 
-                    holder.e(R.id.tv_pay, (v) -> {
+                    holder.click(R.id.tv_pay, (v) -> {
                         FragmentOpenUtils.openOrderPayFragment(OrderTabFragment.this, item.order_id);
                     });
 
-                    holder.e(R.id.tv_del, (v) -> {
-                        new XPopup.Builder(getActivity()).S(true)
+                    holder.click(R.id.tv_del, (v) -> {
+                        new XPopup.Builder(getActivity()).isDestroyOnDismiss(true)
                                 .asCustom(new CommonMsgPop(OrderTabFragment.this.getContext(), "确定删除订单码？", (p) -> {
                                     if (p == 1) {
                                         getDelOrder(item.order_id);
@@ -287,12 +287,12 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
                                 })).show();
                     });
 
-                    holder.e(R.id.tv_detail, (v) -> {
+                    holder.click(R.id.tv_detail, (v) -> {
                         FragmentOpenUtils.openOrderDetailsFragment(OrderTabFragment.this, item.order_id);
                     });
 
                     // The whole row and the detail button open the same details page.
-                    holder.e(R.id.ll_root, (v) -> {
+                    holder.click(R.id.ll_root, (v) -> {
                         FragmentOpenUtils.openOrderDetailsFragment(OrderTabFragment.this, item.order_id);
                     });
                 }
@@ -300,7 +300,7 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
         };
         binding.recyclerView.setAdapter(mDataAdapter);
 
-        ((FragmentOrderListTabBinding) binding).refreshLayout.R(200);
+        ((FragmentOrderListTabBinding) binding).refreshLayout.autoRefresh(200);
     }
 
     @Override
@@ -319,7 +319,7 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
         if (data != null && (bundle = data.getExtras()) != null) {
             int status = bundle.getInt("status");
             if (status == 1) {
-                ((FragmentOrderListTabBinding) binding).refreshLayout.g0();
+                ((FragmentOrderListTabBinding) binding).refreshLayout.autoRefresh();
             }
         }
     }
@@ -345,10 +345,10 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
             return;
         }
 
-        if (((FragmentOrderListTabBinding) binding).refreshLayout.a0()) {
-            ((FragmentOrderListTabBinding) binding).refreshLayout.q();
+        if (((FragmentOrderListTabBinding) binding).refreshLayout.isRefreshing()) {
+            ((FragmentOrderListTabBinding) binding).refreshLayout.finishRefresh();
         } else {
-            ((FragmentOrderListTabBinding) binding).refreshLayout.T();
+            ((FragmentOrderListTabBinding) binding).refreshLayout.finishLoadMore();
         }
     }
 
@@ -379,7 +379,7 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
         NetworkManager.getOrderList(pageNum, type, new ResponseListener<List<OrderDetailType>>() {
             @Override
             public void onFailure(String msg, int code, int jumpStage) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 // Never goes below 1. For example, a failed load of page 3 sets the counter back
                 // to 2.
                 if (pageNum > 1) {
@@ -423,7 +423,7 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
         NetworkManager.getCancelOrder(order_id, new ResponseListener<Object>() {
             @Override
             public void onFailure(String msg, int code, int jumpStage) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -433,8 +433,8 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
 
             @Override
             public void onSuccess(Object data, int code, int jumpStage, String msg) {
-                ToastUtils.g(msg);
-                ((FragmentOrderListTabBinding) binding).refreshLayout.R(200);
+                ToastUtils.toast(msg);
+                ((FragmentOrderListTabBinding) binding).refreshLayout.autoRefresh(200);
                 if (mListener != null) {
                     mListener.onTabRefreshAction(order_id, 0);
                 }
@@ -447,7 +447,7 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
         NetworkManager.getDelOrder(order_id, new ResponseListener<Object>() {
             @Override
             public void onFailure(String msg, int code, int jumpStage) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -457,8 +457,8 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
 
             @Override
             public void onSuccess(Object data, int code, int jumpStage, String msg) {
-                ToastUtils.g(msg);
-                ((FragmentOrderListTabBinding) binding).refreshLayout.R(200);
+                ToastUtils.toast(msg);
+                ((FragmentOrderListTabBinding) binding).refreshLayout.autoRefresh(200);
                 if (mListener != null) {
                     mListener.onTabRefreshAction(order_id, 1);
                 }

@@ -35,14 +35,14 @@ public class AboutFragment extends BaseFragment<FragmentAboutBinding> {
 
     @Override
     protected void initArgs() {
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
     protected void initViews() {
-        // The label is built with String.format, so the whole value returned by AppUtils.v()
+        // The label is built with String.format, so the whole value returned by AppUtils.getAppVersionName()
         // replaces the %s after the "版本号:" prefix.
-        binding.tvVersion.setText(String.format("版本号:%s", AppUtils.v()));
+        binding.tvVersion.setText(String.format("版本号:%s", AppUtils.getAppVersionName()));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class AboutFragment extends BaseFragment<FragmentAboutBinding> {
         // super.onCreate must run first, as Android requires; the fragment is already attached
         // here, so getActivity() has a host to pass on.
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 
     @NonNull

@@ -50,15 +50,15 @@ public class SimpleListFragment extends BaseFragment<DialogCouponsListItemBindin
 
     @Override
     protected void initArgs() {
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
     protected void initListeners() {
-        binding.refreshLayout.x(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshCoupons(refreshLayout);
         });
-        binding.refreshLayout.P(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadMoreCoupons(refreshLayout);
         });
     }
@@ -67,10 +67,10 @@ public class SimpleListFragment extends BaseFragment<DialogCouponsListItemBindin
      * 关闭刷新
      */
     private void closeRefreshLayout() {
-        if (binding.refreshLayout.a0()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -83,7 +83,7 @@ public class SimpleListFragment extends BaseFragment<DialogCouponsListItemBindin
         NetworkManager.getV2CouponsList(pageNum, mType, productId, new ResponseListener<CouponsTypeV2>() {
             @Override
             public void onFailure(String msg, int code, int id) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 // Page 1 is never decremented, so a failed refresh leaves pageNum at 1.
                 if (pageNum > 1) {
                     pageNum--;
@@ -134,7 +134,7 @@ public class SimpleListFragment extends BaseFragment<DialogCouponsListItemBindin
         NetworkManager.setCouponsReceive(id, new ResponseListener<Object>() {
             @Override
             public void onFailure(String msg, int code, int id) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -146,7 +146,7 @@ public class SimpleListFragment extends BaseFragment<DialogCouponsListItemBindin
             public void onSuccess(Object result, int code, int id, String msg) {
                 mAdapter.getItem(position).is_use = 1;
                 mAdapter.notifyItemChanged(position);
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
         });
     }
@@ -166,7 +166,7 @@ public class SimpleListFragment extends BaseFragment<DialogCouponsListItemBindin
                 if (item.is_use >= item.receive_limit) {
                     return;
                 }
-                ToastUtils.g("领劵");
+                ToastUtils.toast("领劵");
                 setCouponsReceive(item.id, position);
             }
 
@@ -174,30 +174,30 @@ public class SimpleListFragment extends BaseFragment<DialogCouponsListItemBindin
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, CouponsType item) {
                 if (item != null) {
                     //优惠券面值
-                    holder.v(R.id.tv_price, "￥" + item.coupon_price);
+                    holder.text(R.id.tv_price, "￥" + item.coupon_price);
 
                     //使用条件
                     if (Double.parseDouble(item.use_min_price) > 0) {
-                        holder.v(R.id.tv_rule, "满" + item.use_min_price + "元可用");
+                        holder.text(R.id.tv_rule, "满" + item.use_min_price + "元可用");
                     } else {
-                        holder.v(R.id.tv_rule, "满无门槛券");
+                        holder.text(R.id.tv_rule, "满无门槛券");
                     }
 
                     //类型
                     if ("0".equalsIgnoreCase(item.type)) {
-                        holder.v(R.id.tv_title, "通用券");
+                        holder.text(R.id.tv_title, "通用券");
                     } else if ("1".equalsIgnoreCase(item.type)) {
-                        holder.v(R.id.tv_title, "品类券");
+                        holder.text(R.id.tv_title, "品类券");
                     } else if ("2".equalsIgnoreCase(item.type)) {
-                        holder.v(R.id.tv_title, "商品券");
+                        holder.text(R.id.tv_title, "商品券");
                     }
                     //优惠券名称
-                    holder.v(R.id.tv_name, item.title);
+                    holder.text(R.id.tv_name, item.title);
                     //使用时间
                     if (item.coupon_time > 0) {
-                        holder.v(R.id.tv_desc, "领取后" + item.coupon_time + "天内可用");
+                        holder.text(R.id.tv_desc, "领取后" + item.coupon_time + "天内可用");
                     } else {
-                        holder.v(R.id.tv_desc, item.start_use_time + "-" + item.end_use_time);
+                        holder.text(R.id.tv_desc, item.start_use_time + "-" + item.end_use_time);
                     }
 
                     // receive_type 4 shows the VIP badge and the #EEE9BF background whether or not
@@ -205,34 +205,34 @@ public class SimpleListFragment extends BaseFragment<DialogCouponsListItemBindin
                     // ic_bgk_n10.
                     if (item.is_use >= item.receive_limit) {
                         if (item.receive_type == 4) {
-                            holder.o(R.id.iv_vip).setVisibility(View.VISIBLE);
-                            holder.o(R.id.ll_je_bg).setBackgroundColor(Color.parseColor("#EEE9BF"));
+                            holder.findView(R.id.iv_vip).setVisibility(View.VISIBLE);
+                            holder.findView(R.id.ll_je_bg).setBackgroundColor(Color.parseColor("#EEE9BF"));
                         } else {
-                            holder.o(R.id.iv_vip).setVisibility(View.GONE);
-                            holder.o(R.id.ll_je_bg).setBackgroundColor(Color.parseColor("#ededed"));
+                            holder.findView(R.id.iv_vip).setVisibility(View.GONE);
+                            holder.findView(R.id.ll_je_bg).setBackgroundColor(Color.parseColor("#ededed"));
                         }
-                        holder.o(R.id.tv_title).setBackgroundResource(R.drawable.ic_bgk_n10);
-                        holder.o(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n10);
-                        holder.v(R.id.tv_sure, "已领取");
+                        holder.findView(R.id.tv_title).setBackgroundResource(R.drawable.ic_bgk_n10);
+                        holder.findView(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n10);
+                        holder.text(R.id.tv_sure, "已领取");
 
                     } else {
                         if (item.receive_type == 4) {
-                            holder.o(R.id.iv_vip).setVisibility(View.VISIBLE);
-                            holder.o(R.id.ll_je_bg).setBackgroundColor(Color.parseColor("#EEE9BF"));
-                            holder.o(R.id.tv_title).setBackgroundResource(R.drawable.ic_bgk_n9);
-                            holder.o(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n9);
+                            holder.findView(R.id.iv_vip).setVisibility(View.VISIBLE);
+                            holder.findView(R.id.ll_je_bg).setBackgroundColor(Color.parseColor("#EEE9BF"));
+                            holder.findView(R.id.tv_title).setBackgroundResource(R.drawable.ic_bgk_n9);
+                            holder.findView(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n9);
                         } else {
-                            holder.o(R.id.iv_vip).setVisibility(View.GONE);
-                            holder.o(R.id.ll_je_bg).setBackgroundColor(Color.parseColor("#EF5362"));
-                            holder.o(R.id.tv_title).setBackgroundResource(R.drawable.ic_bgk_n2);
-                            holder.o(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n2);
+                            holder.findView(R.id.iv_vip).setVisibility(View.GONE);
+                            holder.findView(R.id.ll_je_bg).setBackgroundColor(Color.parseColor("#EF5362"));
+                            holder.findView(R.id.tv_title).setBackgroundResource(R.drawable.ic_bgk_n2);
+                            holder.findView(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n2);
                         }
-                        holder.v(R.id.tv_sure, "立即领取");
+                        holder.text(R.id.tv_sure, "立即领取");
                     }
 
                     // The listener is set on every row, including claimed ones, and receiveCoupon
                     // re-checks the limit.
-                    holder.e(R.id.tv_sure, v -> receiveCoupon(item, position, v));
+                    holder.click(R.id.tv_sure, v -> receiveCoupon(item, position, v));
                 }
 
             }

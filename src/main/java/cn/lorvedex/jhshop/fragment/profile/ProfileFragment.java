@@ -31,8 +31,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
     @Override
     protected void initListeners() {
         // This fragment is handed to both menu rows, so onClick must tell them apart by view id.
-        binding.menuSettings.C0(this);
-        binding.menuAbout.C0(this);
+        binding.menuSettings.setOnSuperTextViewClickListener(this);
+        binding.menuAbout.setOnSuperTextViewClickListener(this);
     }
 
     @SingleClick

@@ -176,7 +176,7 @@ public class OrderReturnDetailsFragment extends BaseFragment<FragmentOrderReturn
 
     private void showDeleteConfirm(OrderDetailType orderInfo, View view) {
         new XPopup.Builder(getActivity())//
-                .S(true)//
+                .isDestroyOnDismiss(true)//
                 .asCustom(new CommonMsgPop(getContext(), "确定删除该订单？", i -> confirmDelete(orderInfo, i)))//
                 .show();
     }
@@ -550,7 +550,7 @@ public class OrderReturnDetailsFragment extends BaseFragment<FragmentOrderReturn
                 public void onClick(View view) {
                     // Asks for confirmation first. Only choice 1 sends the request.
                     new XPopup.Builder(getActivity())//
-                            .S(true)//
+                            .isDestroyOnDismiss(true)//
                             .asCustom(new CommonMsgPop(getContext(), "您确认放弃此次申请吗？", i -> cancelRefund(orderInfo, i)))//
                             .show();
                 }

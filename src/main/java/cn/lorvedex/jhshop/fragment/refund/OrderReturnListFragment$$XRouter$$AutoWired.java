@@ -11,7 +11,7 @@ public class OrderReturnListFragment$$XRouter$$AutoWired implements ISyringe {
   private SerializationService serializationService;
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.f().n(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     OrderReturnListFragment substitute = (OrderReturnListFragment)target;
     // Bundle.getInt yields 0 for a missing key, so the field's initial 9 does not survive
     // injection.

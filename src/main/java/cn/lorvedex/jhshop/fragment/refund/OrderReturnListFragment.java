@@ -52,7 +52,7 @@ public class OrderReturnListFragment extends BaseFragment<FragmentOrderReturnLis
     protected void initArgs() {
         // Fills the @AutoWired fields from the fragment arguments before initViews runs
         // switchPage.
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class OrderReturnListFragment extends BaseFragment<FragmentOrderReturnLis
         for (ContentOrderReturnListPage value : ContentOrderReturnListPage.values()) {
             // Each page's title is the enum constant's name, and its getPosition() becomes the
             // tab's type, which is sent as the status with every list request.
-            adapter.a(OrderReturnTabFragment.newInstance(value.name(), value.getPosition(), new OrderReturnTabFragment.OnRefreshListener() {
+            adapter.addFragment(OrderReturnTabFragment.newInstance(value.name(), value.getPosition(), new OrderReturnTabFragment.OnRefreshListener() {
                 @Override
                 public void onTabRefresh(Fragment fragment, String title) {
 
@@ -99,7 +99,7 @@ public class OrderReturnListFragment extends BaseFragment<FragmentOrderReturnLis
         binding.viewPager.setAdapter(adapter);
         // Tabs are built from the pager's adapter, so this must follow setAdapter.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        WidgetUtils.A(binding.tabLayout);
+        WidgetUtils.setTabLayoutTextFont(binding.tabLayout);
         // Must run after setAdapter, because ViewPager ignores setCurrentItem while it has no
         // adapter.
         switchPage();
@@ -109,7 +109,7 @@ public class OrderReturnListFragment extends BaseFragment<FragmentOrderReturnLis
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 
     @Override

@@ -11,7 +11,7 @@ public class OrderReturnTabFragment$$XRouter$$AutoWired implements ISyringe {
   private SerializationService serializationService;
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.f().n(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     OrderReturnTabFragment substitute = (OrderReturnTabFragment)target;
     // Bundle.getString yields null when "title" is absent.
     substitute.title = substitute.getArguments().getString("title");

@@ -64,10 +64,10 @@ public class OrderReturnTabFragment extends BaseFragment<FragmentOrderReturnList
     private void closeRefreshLayout() {
         // The response can arrive after the view is gone, so a null binding is skipped.
         if (binding == null) return;
-        if (binding.refreshLayout.a0()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -76,7 +76,7 @@ public class OrderReturnTabFragment extends BaseFragment<FragmentOrderReturnList
         NetworkManager.getOrderReturnList(pageNum, type, new ResponseListener<OrderReturnObjType>() {
             @Override
             public void onFailure(String s, int i, int i1) {
-                ToastUtils.g(s);
+                ToastUtils.toast(s);
                 // The guard keeps pageNum from ever dropping below 1.
                 if (OrderReturnTabFragment.this.pageNum > 1) {
                     OrderReturnTabFragment.this.pageNum -= 1;
@@ -155,8 +155,8 @@ public class OrderReturnTabFragment extends BaseFragment<FragmentOrderReturnList
 
     @Override
     protected void initListeners() {
-        binding.refreshLayout.x(this::refreshData);
-        binding.refreshLayout.P(this::loadMore);
+        binding.refreshLayout.setOnRefreshListener(this::refreshData);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadMore);
     }
 
     @Override
@@ -184,18 +184,18 @@ public class OrderReturnTabFragment extends BaseFragment<FragmentOrderReturnList
                 if (data != null) {
                     // refund_type 1 and 2 share the same mark. Values outside 1 to 6 set no mark.
                     if (data.refund_type == 1 || data.refund_type == 2)
-                        holder.a(R.id.iv_mark, R.mipmap.shenqingzhong);
+                        holder.backgroundResId(R.id.iv_mark, R.mipmap.shenqingzhong);
                     if (data.refund_type == 3)
-                        holder.a(R.id.iv_mark, R.mipmap.yijujue);
+                        holder.backgroundResId(R.id.iv_mark, R.mipmap.yijujue);
                     if (data.refund_type == 4)
-                        holder.a(R.id.iv_mark, R.mipmap.daituihuo1);
+                        holder.backgroundResId(R.id.iv_mark, R.mipmap.daituihuo1);
                     if (data.refund_type == 5)
-                        holder.a(R.id.iv_mark, R.mipmap.tuikuanzhong);
+                        holder.backgroundResId(R.id.iv_mark, R.mipmap.tuikuanzhong);
                     if (data.refund_type == 6)
-                        holder.a(R.id.iv_mark, R.mipmap.yituikuan);
+                        holder.backgroundResId(R.id.iv_mark, R.mipmap.yituikuan);
                     String order_id = "订单号:" + data.order_id;
-                    holder.v(R.id.tv_time, order_id);
-                    LinearLayout ll_goods_list = (LinearLayout) holder.h(R.id.ll_goods_list);
+                    holder.text(R.id.tv_time, order_id);
+                    LinearLayout ll_goods_list = (LinearLayout) holder.findViewById(R.id.ll_goods_list);
                     // Holders are recycled, so goods rows from a previously bound order must be
                     // cleared before adding this order's rows.
                     ll_goods_list.removeAllViews();
@@ -212,12 +212,12 @@ public class OrderReturnTabFragment extends BaseFragment<FragmentOrderReturnList
                         // A selected attribute overrides the product's own image and price.
                         // Without one, the SKU line is blanked so no stale text remains.
                         if (cartITem.productInfo.attrInfo != null) {
-                            ImageLoader.t().i(imageView, cartITem.productInfo.attrInfo.image);
+                            ImageLoader.get().loadImage(imageView, cartITem.productInfo.attrInfo.image);
                             tv_text.setText(cartITem.productInfo.store_name);
                             tv_price.setText("¥" + cartITem.productInfo.attrInfo.price);
                             tv_sku_title.setText(cartITem.productInfo.attrInfo.suk);
                         } else {
-                            ImageLoader.t().i(imageView, cartITem.productInfo.image);
+                            ImageLoader.get().loadImage(imageView, cartITem.productInfo.image);
                             tv_text.setText(cartITem.productInfo.store_name);
                             tv_price.setText("¥" + cartITem.productInfo.price);
                             tv_sku_title.setText("");
@@ -225,14 +225,14 @@ public class OrderReturnTabFragment extends BaseFragment<FragmentOrderReturnList
                         TextView tv_num = itemView.findViewById(R.id.tv_num);
                         tv_num.setText("x" + cartITem.cart_num);
                     }
-                    holder.v(R.id.tv_goods_tip1, "共" + data.total_num + "件商品，总金额");
-                    holder.v(R.id.tv_goods_tip2, "¥" + data.pay_price);
-                    holder.e(R.id.rl_root, v -> openReturnDetail(data, v));
+                    holder.text(R.id.tv_goods_tip1, "共" + data.total_num + "件商品，总金额");
+                    holder.text(R.id.tv_goods_tip2, "¥" + data.pay_price);
+                    holder.click(R.id.rl_root, v -> openReturnDetail(data, v));
                 }
             }
         };
         binding.recyclerView.setAdapter(mDataAdapter);
-        binding.refreshLayout.R(200);
+        binding.refreshLayout.autoRefresh(200);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class OrderReturnTabFragment extends BaseFragment<FragmentOrderReturnList
         super.onCreate(savedInstanceState);
         // Injects title and type from the arguments before the views and the first request use
         // them.
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class OrderReturnTabFragment extends BaseFragment<FragmentOrderReturnList
                 // Only a result whose extras carry status 1 acts. Other results, or none, leave
                 // the list unchanged.
                 if (mtype == 1) {
-                    binding.refreshLayout.g0();
+                    binding.refreshLayout.autoRefresh();
                 }
             }
         }

@@ -10,7 +10,7 @@ public class RefundBatchFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.f().n(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     RefundBatchFragment substitute = (RefundBatchFragment)target;
     // getArguments() must be non-null. A missing key leaves the field null.
     substitute.id = substitute.getArguments().getString("id");

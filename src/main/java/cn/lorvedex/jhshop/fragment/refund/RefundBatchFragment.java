@@ -83,7 +83,7 @@ public class RefundBatchFragment extends BaseFragment<FragmentBatchRefundBinding
                 new ResponseListener<List<RefundListType>>() {
                     @Override
                     public void onFailure(String msg, int code, int requestId) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     @Override
@@ -105,7 +105,7 @@ public class RefundBatchFragment extends BaseFragment<FragmentBatchRefundBinding
     private void submitRefund() {
         // Null until the first successful load, so a tap before then ends here.
         if (mRRefundListTypeList == null || mRRefundListTypeList.isEmpty()) {
-            ToastUtils.g("请选择退货的商品");
+            ToastUtils.toast("请选择退货的商品");
             return;
         }
         List<CartType.CartItemType> list = new ArrayList<>();
@@ -120,7 +120,7 @@ public class RefundBatchFragment extends BaseFragment<FragmentBatchRefundBinding
         // Rows may exist with none ticked. Example: three rows, none ticked, gives an empty list
         // and the same hint.
         if (list.isEmpty()) {
-            ToastUtils.g("请选择退货的商品");
+            ToastUtils.toast("请选择退货的商品");
             return;
         }
         // String.valueOf turns a null id into the text "null".
@@ -137,7 +137,7 @@ public class RefundBatchFragment extends BaseFragment<FragmentBatchRefundBinding
         // Only null closes the screen with status 0. An empty list is accepted and just shows no
         // rows.
         if (list == null) {
-            ToastUtils.g("获取退款列表信息错误！");
+            ToastUtils.toast("获取退款列表信息错误！");
             finishActivity(0);
             return;
         }
@@ -165,7 +165,7 @@ public class RefundBatchFragment extends BaseFragment<FragmentBatchRefundBinding
                 }
             });
             RadiusImageView iv_image = view.findViewById(R.id.iv_image);
-            ImageLoader.t().i(iv_image, item.cart_info.productInfo.image);
+            ImageLoader.get().loadImage(iv_image, item.cart_info.productInfo.image);
 
             TextView tv_title = view.findViewById(R.id.tv_title);
             tv_title.setText(item.cart_info.productInfo.store_name);
@@ -193,7 +193,7 @@ public class RefundBatchFragment extends BaseFragment<FragmentBatchRefundBinding
 
     @Override
     protected void initArgs() {
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class RefundBatchFragment extends BaseFragment<FragmentBatchRefundBinding
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 
     @NonNull

@@ -14,7 +14,7 @@ public class RefundFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.f().n(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     RefundFragment substitute = (RefundFragment)target;
     substitute.id = substitute.getArguments().getString("id");
     substitute.order_id = substitute.getArguments().getString("order_id");

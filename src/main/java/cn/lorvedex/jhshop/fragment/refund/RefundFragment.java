@@ -93,6 +93,12 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> implemen
         popToBack();
     }
 
+    @NonNull
+    @Override
+    protected FragmentRefundBinding viewBindingInflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+        return FragmentRefundBinding.inflate(inflater, container, attachToRoot);
+    }
+
     @Override
     protected TitleBar initTitle() {
         return null;
@@ -105,7 +111,7 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> implemen
 
     @Override
     protected void initArgs() {
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -176,7 +182,7 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> implemen
                 new ResponseListener<RefundType>() {
                     @Override
                     public void onFailure(String msg, int code, int requestId) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     @Override
@@ -200,7 +206,7 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> implemen
     private void updateDataToUI(RefundType data) {
         // Missing data or cartInfo closes the screen with status 0.
         if (data == null || data.cartInfo == null) {
-            ToastUtils.g("获取退款信息错误！");
+            ToastUtils.toast("获取退款信息错误！");
             finishActivity(0);
             return;
         }
@@ -225,10 +231,10 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> implemen
             // Prefers the spec image and spec text, falling back to the product image and a blank
             // spec.
             if (item.productInfo.attrInfo != null) {
-                ImageLoader.t().i(iv_image, item.productInfo.attrInfo.image);
+                ImageLoader.get().loadImage(iv_image, item.productInfo.attrInfo.image);
                 tv_sku_title.setText(item.productInfo.attrInfo.suk);
             } else {
-                ImageLoader.t().i(iv_image, item.productInfo.image);
+                ImageLoader.get().loadImage(iv_image, item.productInfo.image);
                 tv_sku_title.setText("");
             }
 
@@ -257,7 +263,7 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> implemen
                 new ResponseListener<Object>() {
                     @Override
                     public void onFailure(String msg, int code, int requestId) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                     }
 
                     @Override
@@ -267,7 +273,7 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> implemen
 
                     @Override
                     public void onSuccess(Object data, int code, int requestId, String msg) {
-                        ToastUtils.g(msg);
+                        ToastUtils.toast(msg);
                         // Opens the return list, then pops this form with status 1.
                         FragmentOpenUtils.openOrderReturnListFragment(RefundFragment.this);
                         finishActivity(1);
@@ -304,7 +310,7 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> implemen
         NetworkManager.uploadImage(url, new ResponseListener<FileUploadType>() {
             @Override
             public void onFailure(String msg, int code, int requestId) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 // Null data removes the picture from the grid.
                 updateImageDataToUI(null, url);
             }
@@ -316,7 +322,7 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> implemen
 
             @Override
             public void onSuccess(FileUploadType data, int code, int requestId, String msg) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 updateImageDataToUI(data, url);
             }
         });
@@ -357,7 +363,7 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 
     @Override
@@ -377,7 +383,7 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> implemen
         NetworkManager.getRefundReason(new ResponseListener<List<String>>() {
             @Override
             public void onFailure(String msg, int code, int requestId) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -414,8 +420,8 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> implemen
      */
     private void showStringSelectListPop(List<String> strList, int mType) {
         new XPopup.Builder(getActivity())
-                .S(true)
-                .r(new StringSelectListPop(requireContext(), mType, strList, (int result, String select) -> {
+                .isDestroyOnDismiss(true)
+                .asCustom(new StringSelectListPop(requireContext(), mType, strList, (int result, String select) -> {
                             setSelectedOption(result, select);
                         }
                 )).show();
@@ -439,7 +445,7 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> implemen
     private void submitRefundApply() {
         String refundType = binding.tvRefundType.getText().toString();
         if (TextUtils.isEmpty(refundType)) {
-            ToastUtils.g("请选择退款类型");
+            ToastUtils.toast("请选择退款类型");
             return;
         }
         // Any text other than the two labels is sent as 1.
@@ -454,14 +460,14 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> implemen
 
         String mRefundReason = binding.tvRefundReason.getText().toString();
         if (TextUtils.isEmpty(mRefundReason)) {
-            ToastUtils.g("请选择退款原因");
+            ToastUtils.toast("请选择退款原因");
             return;
         }
 
         // The explanation is required, as are the type and the reason.
         String mRefundExplain = binding.tvRefundExplain.getText().toString(); //explain
         if (TextUtils.isEmpty(mRefundExplain)) {
-            ToastUtils.g("填写备注信息");
+            ToastUtils.toast("填写备注信息");
             return;
         }
         //处理图片

@@ -75,10 +75,10 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
      * closed after a request ends either way.
      */
     private void closeRefreshLayout(){
-        if(binding.refreshLayout.a0()){
-            binding.refreshLayout.q();
+        if(binding.refreshLayout.isRefreshing()){
+            binding.refreshLayout.finishRefresh();
         }else {
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -120,7 +120,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
                     holder.text(R.id.tv_summary,"已售"+item.sales+item.unit_name);
                     holder.text(R.id.tv_unit, SearchFragment.this.getString(R.string.tip_home1,item.unit_name));
                     holder.image(R.id.iv_image, item.image);
-                    TextView tvPrice=holder.o(R.id.tv_price);
+                    TextView tvPrice=holder.findView(R.id.tv_price);
                     // Both branches set the price the same way. Only spec_type 1 shows the tv_type
                     // label.
                     if (item.spec_type==1){
@@ -245,7 +245,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
         // A null detail shows no popup.
         if (item == null) return;
         XPopup.Builder builder = new XPopup.Builder(getActivity())
-                .S(true);
+                .isDestroyOnDismiss(true);
         // The popup is kept in mGoodsDetailsPop. Its item callback does nothing.
         builder.asCustom(mGoodsDetailsPop = new GoodsDetailsPop(requireContext(), item, (position, detail) -> {
         })).show();
@@ -297,8 +297,8 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
             return;
         }
         XPopup.Builder builder = new XPopup.Builder(getActivity())
-                .O(false)
-                .S(true)
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
                 .setPopupCallback(new XPopupCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {

@@ -61,10 +61,10 @@ public class SearchStoreIntegralFragment extends BaseFragment<FragmentSearchStor
      * the outcome.
      */
     private void closeRefreshLayout() {
-        if (binding.refreshLayout.a0()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -87,7 +87,7 @@ public class SearchStoreIntegralFragment extends BaseFragment<FragmentSearchStor
             private void openStoreIntegralDetails(StoreIntegralType item, View view) {
                 // Opens the detail activity with request code 10016 and passes item.id under
                 // "goods_id".
-                ActivityUtils.t(SearchStoreIntegralFragment.this.getActivity(), StoreIntegralDetailsActivity.class, 10016, "goods_id", item.id);
+                ActivityUtils.startActivityForResult(SearchStoreIntegralFragment.this.getActivity(), StoreIntegralDetailsActivity.class, 10016, "goods_id", item.id);
             }
 
 

@@ -98,21 +98,21 @@ public class StoreFragment extends BaseFragment<FragmentStoreBinding> {
             @Override
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, StoreType model) {
                 if (model != null) {
-                    holder.v(R.id.tv_pickup_name, model.name);
+                    holder.text(R.id.tv_pickup_name, model.name);
                     // A null or empty day_time falls back to fixed 09:00–22:00 hours. Otherwise
                     // spaces are removed, so "09:00 - 21:00" becomes "09:00-21:00".
                     if (TextUtils.isEmpty(model.day_time)) {
-                        holder.v(R.id.tv_pickup_time, "营业时间: 09:00:00 - 22:00:00");
+                        holder.text(R.id.tv_pickup_time, "营业时间: 09:00:00 - 22:00:00");
                     } else {
-                        holder.v(R.id.tv_pickup_time, "营业时间:" + model.day_time.replace(" ", ""));
+                        holder.text(R.id.tv_pickup_time, "营业时间:" + model.day_time.replace(" ", ""));
                     }
-                    holder.v(R.id.tv_pickup_details, model.detailed_address);
-                    holder.r(R.id.iv_avatar, model.image);
+                    holder.text(R.id.tv_pickup_details, model.detailed_address);
+                    holder.image(R.id.iv_avatar, model.image);
                     // The listeners are set again on every bind so that a recycled row acts on the
                     // store it now shows.
-                    holder.e(R.id.ll_call_phone, v -> dialPhone(model, v));
-                    holder.e(R.id.ll_call_ditu, v -> openMapNavigation(model, v));
-                    holder.e(R.id.ll_store_root, v -> returnSelectedStore(model, v));
+                    holder.click(R.id.ll_call_phone, v -> dialPhone(model, v));
+                    holder.click(R.id.ll_call_ditu, v -> openMapNavigation(model, v));
+                    holder.click(R.id.ll_store_root, v -> returnSelectedStore(model, v));
                 }
             }
 
@@ -148,20 +148,20 @@ public class StoreFragment extends BaseFragment<FragmentStoreBinding> {
         };
         binding.recyclerView.setAdapter(mDataAdapter);
 
-        binding.refreshLayout.g0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     protected void initListeners() {
-        binding.refreshLayout.x(refreshLayout -> reloadStoreList(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> reloadStoreList(refreshLayout));
 
-        binding.refreshLayout.P(refreshLayout -> loadNextPage(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 
     @Override
@@ -174,10 +174,10 @@ public class StoreFragment extends BaseFragment<FragmentStoreBinding> {
      * 即时关闭刷新
      */
     private void closeRefreshLayout() {
-        if (binding.refreshLayout.a0()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -191,7 +191,7 @@ public class StoreFragment extends BaseFragment<FragmentStoreBinding> {
         NetworkManager.getStoreList1(pageNum, MyConstants.LATITUDE, MyConstants.LONGITUDE, new ResponseListener<StoreObjType>() {
             @Override
             public void onFailure(String msg, int code, int type) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 // If a later page fails, the counter steps back so the next load-more asks for the
                 // same page again. Page 1 is never decremented.
                 if (pageNum > 1) {

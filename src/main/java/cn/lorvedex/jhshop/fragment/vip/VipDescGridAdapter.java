@@ -67,7 +67,7 @@ public class VipDescGridAdapter extends RecyclerView.Adapter<VipDescGridAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // position is always below mList.size(), because getItemCount returns that size.
         UserMemberCardType.MemberRights model = mList.get(position);
-        ImageLoader.t().i(holder.iv_pic,model.pic);
+        ImageLoader.get().loadImage(holder.iv_pic,model.pic);
         holder.tv_title.setText(model.title);
         holder.tv_desc.setText(model.explain);
     }

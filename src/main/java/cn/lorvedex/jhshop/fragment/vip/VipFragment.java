@@ -95,7 +95,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> {
             NetworkManager.getUserMemberCardCreateForWeXin(mMemberType.mc_id, mMemberType.type, mMemberType.price, "weixin", payType, mMemberType.pre_price, "1", new ResponseListener<PayOrderTypeForWXPay>() {
                 @Override
                 public void onFailure(String errMsg, int errorNo, int requestCode) {
-                    ToastUtils.g(errMsg);
+                    ToastUtils.toast(errMsg);
                 }
 
                 @Override
@@ -115,7 +115,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> {
             NetworkManager.getUserMemberCardCreateForAlipay(mMemberType.mc_id, mMemberType.type, mMemberType.price, "alipay", payType, mMemberType.pre_price, "1", new ResponseListener<PayOrderTypeForAlipay>() {
                 @Override
                 public void onFailure(String errMsg, int errorNo, int requestCode) {
-                    ToastUtils.g(errMsg);
+                    ToastUtils.toast(errMsg);
                 }
 
                 @Override
@@ -138,7 +138,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> {
             NetworkManager.getUserMemberCardCreate(mMemberType.mc_id, mMemberType.type, mMemberType.price, "weixin", "weixin", mMemberType.pre_price, "1", new ResponseListener<VipPayCreateType>() {
                 @Override
                 public void onFailure(String errMsg, int errorNo, int requestCode) {
-                    ToastUtils.g(errMsg);
+                    ToastUtils.toast(errMsg);
                 }
 
                 @Override
@@ -160,7 +160,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> {
         NetworkManager.getUserMemberCard(new ResponseListener<UserMemberCardType>() {
             @Override
             public void onFailure(String errMsg, int errorNo, int requestCode) {
-                ToastUtils.g(errMsg);
+                ToastUtils.toast(errMsg);
             }
 
             @Override
@@ -183,7 +183,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> {
         NetworkManager.getUserMemberOverdueTime(type, vipDay, new ResponseListener<UserMemberCardType.OverdueTime>() {
             @Override
             public void onFailure(String errMsg, int errorNo, int requestCode) {
-                ToastUtils.g(errMsg);
+                ToastUtils.toast(errMsg);
             }
 
             @Override
@@ -251,12 +251,12 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtils.g("支付成功");
+                            ToastUtils.toast("支付成功");
                             getUserMemberCard();
                         }
                     }, 2 * 1000);
                 } else {
-                    ToastUtils.g("支付失败");
+                    ToastUtils.toast("支付失败");
                     stopLoadingAnim();
                 }
             }
@@ -285,7 +285,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> {
             request.sign = result.result.jsConfig.sign;
             msgApi.sendReq(request);
         } else {
-            ToastUtils.g("请先安装微信客户端");
+            ToastUtils.toast("请先安装微信客户端");
         }
     }
 
@@ -309,8 +309,8 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> {
      */
     private void showActivationVipPop() {
         new XPopup.Builder(getActivity())
-                .S(true)
-                .r(new ActivationVipPop(requireContext(), new OnCommonXPopListener() {
+                .isDestroyOnDismiss(true)
+                .asCustom(new ActivationVipPop(requireContext(), new OnCommonXPopListener() {
                     @Override
                     public void onAction(int event) {
                         getUserMemberCard();
@@ -322,8 +322,8 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> {
     private void showPaySelectPopDialog(String price) {
 
         new XPopup.Builder(getActivity())
-                .S(true)
-                .r(new PaySelectPop(requireContext(), false, price, new OnPaySelectXPopListener() {
+                .isDestroyOnDismiss(true)
+                .asCustom(new PaySelectPop(requireContext(), false, price, new OnPaySelectXPopListener() {
                     @Override
                     public void onAction(String type) {
                         getOrderPay(type);
@@ -339,7 +339,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> {
      */
     private void onGoPayClick(View view) {
         if (mMemberType == null) {
-            ToastUtils.g("请选择会员卡类型");
+            ToastUtils.toast("请选择会员卡类型");
             return;
         }
         // Free types skip the payment popup; paid types show pre_price, the same value the order
@@ -359,12 +359,12 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> {
      */
     private void updateDataToUI(UserMemberCardType memberCardType) {
         if (memberCardType == null) {
-            ToastUtils.g("获取会员信息错误！");
+            ToastUtils.toast("获取会员信息错误！");
             finishActivity(0);
             return;
         }
         this.mData = memberCardType;
-        ImageLoader.t().i(binding.ivImage, memberCardType.is_get_free.user_info.avatar);
+        ImageLoader.get().loadImage(binding.ivImage, memberCardType.is_get_free.user_info.avatar);
         binding.tvName.setText(memberCardType.is_get_free.user_info.nickname);
         if (memberCardType.is_get_free.user_info.is_ever_level > 0) {
             binding.tvDesc.setText("永久会员");
@@ -433,7 +433,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> {
 
     @Override
     protected void initArgs() {
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -500,7 +500,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 
     /**
@@ -518,9 +518,9 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> {
                     Log.d(TAG, "微信支付成功发送消息: " + event.data);
                 } else if (event.data.equals("-1")) {
                     JHLog.e(TAG, "onResp---> 支付失败" + event.data);
-                    ToastUtils.g("支付失败");
+                    ToastUtils.toast("支付失败");
                 } else if (event.data.equals("-2")) {
-                    ToastUtils.g("取消支付");
+                    ToastUtils.toast("取消支付");
                     JHLog.e(TAG, "onResp---> 用户取消" + event.data);
                 }
                 // Stops the loading started just above, then refreshes; getUserMemberCard starts
@@ -532,7 +532,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> {
                         getUserMemberCard();
                     }
                 }, 1 * 1000);
-                EventBus.f().x(EventMessage.class);
+                EventBus.getDefault().removeStickyEvent(EventMessage.class);
             }
         }
     }
@@ -541,13 +541,13 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @NonNull

@@ -104,7 +104,7 @@ public class AgreementWebInfoFragment extends BaseFragment<FragmentAgreementWebI
     }
 
     /**
-     * On success, the server message is toasted first, then XUtil.e().b() runs, then
+     * On success, the server message is toasted first, then XUtil.getActivityLifecycleHelper().exit() runs, then
      * TokenUtils.handleLogoutSuccess(1) completes the logout.
      */
     private void getUserCancel() {
@@ -123,7 +123,7 @@ public class AgreementWebInfoFragment extends BaseFragment<FragmentAgreementWebI
             @Override
             public void onSuccess(Object data, int code, int requestId, String message) {
                 ToastUtils.toast(message);
-                XUtil.e().b();
+                XUtil.getActivityLifecycleHelper().exit();
                 TokenUtils.handleLogoutSuccess(1);
             }
         });
@@ -183,7 +183,7 @@ public class AgreementWebInfoFragment extends BaseFragment<FragmentAgreementWebI
                 }
                 @Override
                 public void onClick(View v) {
-                   new XPopup.Builder(getActivity()).S(true)
+                   new XPopup.Builder(getActivity()).isDestroyOnDismiss(true)
                             .asCustom(new CommonMsgPop(getContext(), getString(R.string.lab_register_logout), this::onCancelChoice)).show();
                 }
             });

@@ -27,14 +27,14 @@ public final class UMengInit {
     }
 
     public static String getChannel(Context context){
-         return  WalleChannelReader.d(context,DEFAULT_CHANNEL_ID);
+         return  WalleChannelReader.getChannel(context,DEFAULT_CHANNEL_ID);
     }
 
     /**
      * 初始化SDK
      */
     public static void init() {
-        init(XUI.d());
+        init(XUI.getContext());
     }
 
     /**

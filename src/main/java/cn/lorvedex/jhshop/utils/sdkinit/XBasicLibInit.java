@@ -51,10 +51,10 @@ public final class XBasicLibInit {
      */
     private static void initRouter(Application app) {
         if (MyApp.isDebug()) {
-            XRouter.p();
-            XRouter.o();
+            XRouter.openLog();
+            XRouter.openDebug();
         }
-        XRouter.g(app);
+        XRouter.init(app);
     }
 
     /**
@@ -63,11 +63,11 @@ public final class XBasicLibInit {
      * @param app application
      */
     private static void initXAOP(Application app) {
-        XAOP.i(app);
-        XAOP.b(MyApp.isDebug());
+        XAOP.init(app);
+        XAOP.debug(MyApp.isDebug());
         // 权限被拒绝时提示
-        XAOP.r(lackedPermissions ->
-                XToastUtils.c("权限申请被拒绝:" + StringUtils.x(lackedPermissions, ",")));
+        XAOP.setOnPermissionDeniedListener(lackedPermissions ->
+                XToastUtils.error("权限申请被拒绝:" + StringUtils.listToString(lackedPermissions, ",")));
     }
 
     /**
@@ -76,12 +76,12 @@ public final class XBasicLibInit {
      * @param app application
      */
     private static void initXHttp2(Application app) {
-        XHttpSDK.B(app);
+        XHttpSDK.init(app);
         if (MyApp.isDebug()) {
-            XHttpSDK.f();
+            XHttpSDK.debug();
         }
-        XHttpSDK.b0(200);
-        XHttpSDK.X("https://api.app.example");
+        XHttpSDK.setSuccessCode(200);
+        XHttpSDK.setBaseUrl("https://api.app.example");
     }
 
     /**
@@ -90,10 +90,10 @@ public final class XBasicLibInit {
      * @param app application
      */
     private static void initXPage(Application app) {
-        PageConfig.d()
-                .b(MyApp.isDebug())
-                .m(BaseActivity.class)
-                .h(app);
+        PageConfig.getInstance()
+                .debug(MyApp.isDebug())
+                .setContainActivityClazz(BaseActivity.class)
+                .init(app);
     }
 
     /**
@@ -102,8 +102,8 @@ public final class XBasicLibInit {
      * @param app application
      */
     private static void initXUI(Application app) {
-        XUI.j(app);
-        XUI.c(MyApp.isDebug());
+        XUI.init(app);
+        XUI.debug(MyApp.isDebug());
     }
 
     /**
@@ -112,8 +112,8 @@ public final class XBasicLibInit {
      * @param app application
      */
     private static void initXUtil(Application app) {
-        XUtil.n(app);
-        XUtil.b(MyApp.isDebug());
+        XUtil.init(app);
+        XUtil.debug(MyApp.isDebug());
         // TokenUtils is set up inside the XUtil step rather than in its own method.
         TokenUtils.init(app);
     }

@@ -26,12 +26,12 @@ public class JsonSerializationService implements SerializationService {
 
     @Override
     public String object2Json(Object instance) {
-        return JsonUtil.e(instance);
+        return JsonUtil.toJson(instance);
     }
 
     @Override
     public <T> T parseObject(String input, Type clazz) {
         // The target is a Type, so generic types can be passed, not only plain classes.
-        return JsonUtil.b(input, clazz);
+        return JsonUtil.fromJson(input, clazz);
     }
 }

@@ -25,7 +25,7 @@ public class CustomUpdateFailureListener implements OnUpdateFailureListener {
     @Override
     public void onFailure(UpdateError error) {
         if (mNeedErrorTip) {
-            ToastUtils.g(error.getMessage());
+            ToastUtils.toast(error.getMessage());
         }
         // 4000: 应用下载失败
         if (error.getCode() == 4000) {

@@ -27,7 +27,7 @@ public class CustomUpdateParser extends AbstractUpdateParser {
         if (versionType != null&&!TextUtils.isEmpty(versionType.url)&&!TextUtils.isEmpty(versionType.version)) {
             // hasUpdate is set only when this result is positive. The second operand is the fixed
             // string "1.0.31".
-            int res =  UpdateUtils.d(versionType.version,"1.0.31");
+            int res =  UpdateUtils.compareVersionName(versionType.version,"1.0.31");
             // The update can never be ignored, and it is forced only when is_force is positive.
             return new UpdateEntity().setHasUpdate(res>0? true:false)
                     .setIsIgnorable(false)

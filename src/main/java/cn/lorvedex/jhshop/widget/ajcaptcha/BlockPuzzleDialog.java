@@ -73,7 +73,7 @@ public class BlockPuzzleDialog extends Dialog {
             public void onFailure(String msg, int code, int haveAction) {
                 // The slider stays locked until a puzzle has loaded successfully.
                 dragView.setSBUnMove(false);
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override

@@ -55,11 +55,11 @@ public class ActivationVipPop extends BaseCenterPopupLoadingDialog {
                 // Both fields must be non-empty before any request is sent. Each missing one shows
                 // its own toast.
                 if (TextUtils.isEmpty(cardId)) {
-                    ToastUtils.g("请输入卡号");
+                    ToastUtils.toast("请输入卡号");
                     return;
                 }
                 if (TextUtils.isEmpty(cardPsw)) {
-                    ToastUtils.g("请输入密码");
+                    ToastUtils.toast("请输入密码");
                     return;
                 }
                 getUserMemberCardDraw(cardId, cardPsw);
@@ -88,7 +88,7 @@ public class ActivationVipPop extends BaseCenterPopupLoadingDialog {
             @Override
             public void onFailure(String errorMessage, int statusCode, int actionPosition) {
                 // On failure the popup stays open with its input, so the user can retry.
-                ToastUtils.g(errorMessage);
+                ToastUtils.toast(errorMessage);
             }
 
             @Override

@@ -54,8 +54,8 @@ public class AmountDetailsPop extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // Height is capped at 0.4 times XPopupUtils.y(context), truncated to int.
-        return (int) (XPopupUtils.y(getContext()) * .4f);
+        // Height is capped at 0.4 times XPopupUtils.getScreenHeight(context), truncated to int.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .4f);
     }
 
     @Override
@@ -87,8 +87,8 @@ public class AmountDetailsPop extends BottomPopupView {
                 onXPopListener.onAction(0);
             }
         });
-        cartNumBadge = new BadgeView(getContext()).c(ivGwc).r(0).o(Gravity.TOP | Gravity.END);
-        cartNumBadge.w(8, true);
+        cartNumBadge = new BadgeView(getContext()).bindTarget(ivGwc).setBadgeNumber(0).setBadgeGravity(Gravity.TOP | Gravity.END);
+        cartNumBadge.setBadgeTextSize(8, true);
         tvNowPay = getPopupContentView().findViewById(R.id.tv_now_pay);
         tvNowPay.setOnClickListener(new OnClickListener() {
             @Override
@@ -152,7 +152,7 @@ public class AmountDetailsPop extends BottomPopupView {
     public void setCartNum(int num) {
         // A count of zero or less leaves the badge as it was.
         if (num > 0) {
-            cartNumBadge.r(num);
+            cartNumBadge.setBadgeNumber(num);
         }
     }
 }

@@ -54,11 +54,11 @@ public class CommonMsgPop5 extends CenterPopupView {
                     // The account is checked before the name, so at most one message shows per
                     // click. On a failed check the popup stays open for correction.
                     if (TextUtils.isEmpty(account)){
-                        ToastUtils.g("账号不能为空！");
+                        ToastUtils.toast("账号不能为空！");
                         return;
                     }
                     if (TextUtils.isEmpty(name)){
-                        ToastUtils.g("姓名不能为空！");
+                        ToastUtils.toast("姓名不能为空！");
                         return;
                     }
                     // The popup closes and reports 1 only after both fields are non-empty. The

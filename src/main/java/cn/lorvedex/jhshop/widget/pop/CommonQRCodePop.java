@@ -34,7 +34,7 @@ public class CommonQRCodePop extends CenterPopupView {
         TextView textView = ((TextView) getPopupContentView().findViewById(R.id.tv_qrcode));
         textView.setText(mContent);
         ImageView imageView = ((ImageView) getPopupContentView().findViewById(R.id.iv_qrcode));
-        imageView.setImageBitmap(XQRCode.e(mContent, 400, 400, null));
+        imageView.setImageBitmap(XQRCode.createQRCodeWithLogo(mContent, 400, 400, null));
         // The close icon is the only handler here. It dismisses first, then reports 0 when a
         // listener is present.
         getPopupContentView().findViewById(R.id.iv_pop_close).setOnClickListener(new View.OnClickListener() {

@@ -62,7 +62,7 @@ public class CommonQRCodeTipPop extends CenterPopupView {
             tvOrderId.setText(mFix+"："+mOrderId);
         }
         ImageView imageView = ((ImageView) getPopupContentView().findViewById(R.id.iv_image));
-        ImageLoader.t().i(imageView, mImageUrl);
+        ImageLoader.get().loadImage(imageView, mImageUrl);
     }
 
     @Override

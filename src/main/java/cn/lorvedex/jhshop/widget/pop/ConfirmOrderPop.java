@@ -142,7 +142,7 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
     protected int getMaxHeight() {
         // Caps the popup at 85% of the screen height; for example, a 2000 px screen gives a
         // maximum of 1700 px.
-        return (int) (XPopupUtils.y(getContext()) * .85f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .85f);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
         ll_total_discount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtils.g("所有优惠展示");
+                ToastUtils.toast("所有优惠展示");
             }
         });
         tv_total_price = findViewById(R.id.tv_total_price);
@@ -438,11 +438,11 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
     private void showCouponsOrderDialog(List<CouponsType> couponsTypes) {
         // The toast only warns; the popup below still opens with the same null or empty list.
         if (couponsTypes == null || couponsTypes.isEmpty()) {
-            ToastUtils.g("暂无可用优惠劵");
+            ToastUtils.toast("暂无可用优惠劵");
         }
         new XPopup.Builder(getActivity())
-                .S(Boolean.TRUE)
-                .r(new CouponsListByOrderPop(getContext(), couponsId, couponsTypes, this::onCouponSelected))
+                .isDestroyOnDismiss(Boolean.TRUE)
+                .asCustom(new CouponsListByOrderPop(getContext(), couponsId, couponsTypes, this::onCouponSelected))
                 .show();
     }
 
@@ -471,7 +471,7 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
      */
     private void submitOrder() {
         if (mOrderConfirmType == null) {
-            ToastUtils.g("订单信息错误，请重新提交");
+            ToastUtils.toast("订单信息错误，请重新提交");
             return;
         }
         // && binds tighter than ||. Submit is allowed when at least one item is valid and there is
@@ -484,11 +484,11 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
             // they come from the user profile in the confirmation data.
             if (shippingType == 1) {
                 if (addressId == 0) {
-                    ToastUtils.g("请选择地址");
+                    ToastUtils.toast("请选择地址");
                     return;
                 }
                 if (mAddressType == null) {
-                    ToastUtils.g("请选择地址");
+                    ToastUtils.toast("请选择地址");
                     return;
                 }
                 real_name = mAddressType.real_name;
@@ -496,7 +496,7 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
             }
             if (shippingType == 2) {
                 if (pickupId == 0 || mStoreType == null) {
-                    ToastUtils.g("请选择自提地址");
+                    ToastUtils.toast("请选择自提地址");
                     return;
                 }
                 real_name = mOrderConfirmType.userInfo.real_name;
@@ -506,7 +506,7 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
             remark = et_mark.getText().toString();
             // The loading indicator is placed at half the maximum popup height; a 2000 px screen
             // gives (int)(1700 / 2) = 850.
-            showLoadingAnim((int) (XPopupUtils.y(getContext()) * .85f / 2));
+            showLoadingAnim((int) (XPopupUtils.getScreenHeight(getContext()) * .85f / 2));
             // The advance, bargain, combination, discount and seckill ids are taken from the
             // confirmation response, not from this class's own fields.
             NetworkManager.getCreateOrder(mOrderConfirmType.orderKey, mOrderConfirmType.custom_form, addressId, pickupId, userIntegral, couponsId,
@@ -514,7 +514,7 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
                     mOrderConfirmType.seckill_id, pinkId, "", "app", "", remark, phone, real_name, new ResponseListener<CreateOrderType>() {
                         @Override
                         public void onFailure(String msg, int code, int id) {
-                            ToastUtils.g(msg);
+                            ToastUtils.toast(msg);
                         }
 
                         @Override
@@ -533,7 +533,7 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
                         }
                     });
         } else {
-            ToastUtils.g("提交订单失败");
+            ToastUtils.toast("提交订单失败");
         }
     }
 
@@ -622,7 +622,7 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
             // 特殊处理
             if (item.productInfo.attrInfo != null) {
                 // 切换显示样式
-                ImageLoader.t().i(imageView, item.productInfo.attrInfo.image);
+                ImageLoader.get().loadImage(imageView, item.productInfo.attrInfo.image);
                 // 加载样式
                 descView.setText(item.productInfo.attrInfo.suk);
                 priceView.setText(getActivity().getString(R.string.tip2price, item.productInfo.attrInfo.price));
@@ -635,7 +635,7 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
                     statusView.setText("不支持自提");
                 }
             } else {
-                ImageLoader.t().i(imageView, item.productInfo.image);
+                ImageLoader.get().loadImage(imageView, item.productInfo.image);
                 // 加载样式
                 descView.setText("");
                 priceView.setText(getActivity().getString(R.string.tip2price, item.productInfo.price));
@@ -823,11 +823,11 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
      * 结算前检查物流配送方式
      */
     private void checkShipping() {
-        showLoadingAnim((int) (XPopupUtils.y(getContext()) * .85f / 2));
+        showLoadingAnim((int) (XPopupUtils.getScreenHeight(getContext()) * .85f / 2));
         NetworkManager.checkShipping(mIds, mNews, new ResponseListener<CommonType>() {
             @Override
             public void onFailure(String msg, int code, int id) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -862,11 +862,11 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
      * 获取默认地址
      */
     private void getAddressDefault() {
-        showLoadingAnim((int) (XPopupUtils.y(getContext()) * .85f / 2));
+        showLoadingAnim((int) (XPopupUtils.getScreenHeight(getContext()) * .85f / 2));
         NetworkManager.getCustomDefaultAddress(new ResponseListener<JsonElement>() {
             @Override
             public void onFailure(String msg, int code, int id) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -899,11 +899,11 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
      * 获取地址详情
      */
     private void getAddressDetail(int id) {
-        showLoadingAnim((int) (XPopupUtils.y(getContext()) * .85f / 2));
+        showLoadingAnim((int) (XPopupUtils.getScreenHeight(getContext()) * .85f / 2));
         NetworkManager.getCustomDetailAddress(id, new ResponseListener<AddressCustomType>() {
             @Override
             public void onFailure(String msg, int code, int id) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -929,11 +929,11 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
      * @param longitude 所在位置经度
      */
     private void getStoreList(String latitude, String longitude) {
-        showLoadingAnim((int) (XPopupUtils.y(getContext()) * .85f / 2));
+        showLoadingAnim((int) (XPopupUtils.getScreenHeight(getContext()) * .85f / 2));
         NetworkManager.getStoreList(latitude, longitude, new ResponseListener<StoreObjType>() {
             @Override
             public void onFailure(String msg, int code, int id) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -968,11 +968,11 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
      * @param shippingType 配送类型
      */
     private void getOrderConfirm(String cartIds, int news, int addressId, int shippingType) {
-        showLoadingAnim((int) (XPopupUtils.y(getContext()) * .85f / 2));
+        showLoadingAnim((int) (XPopupUtils.getScreenHeight(getContext()) * .85f / 2));
         NetworkManager.getOrderConfirm(cartIds, news, addressId, shippingType, new ResponseListener<OrderConfirmType>() {
             @Override
             public void onFailure(String msg, int code, int id) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -997,11 +997,11 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
      * @param isShowDialog 是否展示优惠券
      */
     private void getCouponsUseOrder(String price, Set<String> cartIds, int news, int shippingType, boolean isShowDialog) {
-        showLoadingAnim((int) (XPopupUtils.y(getContext()) * .85f / 2));
+        showLoadingAnim((int) (XPopupUtils.getScreenHeight(getContext()) * .85f / 2));
         NetworkManager.getCouponsUseOrder(price, cartIds, news, shippingType, new ResponseListener<List<CouponsType>>() {
             @Override
             public void onFailure(String msg, int code, int id) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -1031,11 +1031,11 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
      * @param useIntegral  是否使用积分0 不使用 1 使用
      */
     private void getComputedOrder(String key,String cartIds, int addressId, int useIntegral, int couponId, int shippingType) {
-        showLoadingAnim((int) (XPopupUtils.y(getContext()) * .85f / 2));
+        showLoadingAnim((int) (XPopupUtils.getScreenHeight(getContext()) * .85f / 2));
         NetworkManager.getComputedOrder(key,cartIds, addressId, useIntegral, couponId, shippingType, new ResponseListener<ComputedOrderType>() {
             @Override
             public void onFailure(String msg, int code, int id) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override

@@ -121,7 +121,7 @@ public class ConfirmStoreIntegralOrderPop extends BaseBottomPopupLoadingDialog {
     private void getAddressDefault() {
         // Places the loading animation at half the popup's maximum height. For example, a 2000 px
         // screen gives 2000 * 0.85 / 2 = 850.
-        showLoadingAnim((int) (XPopupUtils.y(getContext()) * 0.85f / 2));
+        showLoadingAnim((int) (XPopupUtils.getScreenHeight(getContext()) * 0.85f / 2));
         NetworkManager.getCustomDefaultAddress(new ResponseListener<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, int code, int type, String msg) {
@@ -142,7 +142,7 @@ public class ConfirmStoreIntegralOrderPop extends BaseBottomPopupLoadingDialog {
 
             @Override
             public void onFailure(String msg, int code, int type) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -156,7 +156,7 @@ public class ConfirmStoreIntegralOrderPop extends BaseBottomPopupLoadingDialog {
     }
 
     private void getAddressDetail(int addressId) {
-        showLoadingAnim((int) (XPopupUtils.y(getContext()) * 0.85f / 2));
+        showLoadingAnim((int) (XPopupUtils.getScreenHeight(getContext()) * 0.85f / 2));
         NetworkManager.getCustomDetailAddress(addressId, new ResponseListener<AddressCustomType>() {
             @Override
             public void onSuccess(AddressCustomType data, int code, int type, String msg) {
@@ -165,7 +165,7 @@ public class ConfirmStoreIntegralOrderPop extends BaseBottomPopupLoadingDialog {
 
             @Override
             public void onFailure(String msg, int code, int type) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -192,7 +192,7 @@ public class ConfirmStoreIntegralOrderPop extends BaseBottomPopupLoadingDialog {
 
 
     private void getOrderConfirm() {
-        showLoadingAnim((int) (XPopupUtils.y(getContext()) * 0.85f / 2));
+        showLoadingAnim((int) (XPopupUtils.getScreenHeight(getContext()) * 0.85f / 2));
         // The confirm data depends only on mNum and mUnique, not on the chosen address or store.
         NetworkManager.getStoreIntegralOrderConfirm(mNum, mUnique, new ResponseListener<OrderConfirmStoreIntegralType>() {
             @Override
@@ -203,7 +203,7 @@ public class ConfirmStoreIntegralOrderPop extends BaseBottomPopupLoadingDialog {
 
             @Override
             public void onFailure(String msg, int code, int type) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -215,7 +215,7 @@ public class ConfirmStoreIntegralOrderPop extends BaseBottomPopupLoadingDialog {
     }
 
     private void getStoreList(String latitude, String longitude) {
-        showLoadingAnim((int) (XPopupUtils.y(getContext()) * 0.85f / 2));
+        showLoadingAnim((int) (XPopupUtils.getScreenHeight(getContext()) * 0.85f / 2));
         NetworkManager.getStoreList(latitude, longitude, new ResponseListener<StoreObjType>() {
             @Override
             public void onSuccess(StoreObjType data, int code, int type, String msg) {
@@ -239,7 +239,7 @@ public class ConfirmStoreIntegralOrderPop extends BaseBottomPopupLoadingDialog {
 
             @Override
             public void onFailure(String msg, int code, int type) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
         });
     }
@@ -268,28 +268,28 @@ public class ConfirmStoreIntegralOrderPop extends BaseBottomPopupLoadingDialog {
      */
     private void submitOrder() {
         if (mOrderConfirmType == null) {
-            ToastUtils.g("订单信息错误，请重新提交");
+            ToastUtils.toast("订单信息错误，请重新提交");
             return;
         }
 
 
         // The points balance must cover total_price. An equal balance passes.
         if (mOrderConfirmType.total_price > mOrderConfirmType.integral) {
-            ToastUtils.g("当前积分不足");
+            ToastUtils.toast("当前积分不足");
             return;
         }
 
 
         if (shippingType == 1) {
             if (addressId == 0 || mAddressType == null) {
-                ToastUtils.g("请选择收货地址");
+                ToastUtils.toast("请选择收货地址");
                 return;
             }
         }
 
         if (shippingType == 2) {
             if (pickupId == 0 || mStoreType == null) {
-                ToastUtils.g("请选择自提门店");
+                ToastUtils.toast("请选择自提门店");
                 return;
             }
         }
@@ -297,7 +297,7 @@ public class ConfirmStoreIntegralOrderPop extends BaseBottomPopupLoadingDialog {
         // Any shippingType other than 1 sends pickupId.
         int id = shippingType == 1 ? addressId : pickupId;
         String mark = et_mark.getText().toString();
-        showLoadingAnim((int) (XPopupUtils.y(getContext()) * 0.85f / 2));
+        showLoadingAnim((int) (XPopupUtils.getScreenHeight(getContext()) * 0.85f / 2));
         NetworkManager.getStoreIntegralOrderCreate(id, mark, mUnique, mNum, shippingType, new ResponseListener<CreateOrderType>() {
             @Override
             public void onSuccess(CreateOrderType data, int code, int type, String msg) {
@@ -316,7 +316,7 @@ public class ConfirmStoreIntegralOrderPop extends BaseBottomPopupLoadingDialog {
 
             @Override
             public void onFailure(String msg, int code, int type) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
         });
     }
@@ -413,7 +413,7 @@ public class ConfirmStoreIntegralOrderPop extends BaseBottomPopupLoadingDialog {
         if (mOrderConfirmType.productInfo != null) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_confirm_store_integral_order_list, null);
             RadiusImageView iv_image = view.findViewById(R.id.iv_image);
-            ImageLoader.t().i(iv_image, mOrderConfirmType.productInfo.image);
+            ImageLoader.get().loadImage(iv_image, mOrderConfirmType.productInfo.image);
             TextView tv_title = view.findViewById(R.id.tv_title);
             tv_title.setText(String.valueOf(mOrderConfirmType.productInfo.store_name));
 
@@ -444,7 +444,7 @@ public class ConfirmStoreIntegralOrderPop extends BaseBottomPopupLoadingDialog {
     @Override
     protected int getMaxHeight() {
         // Caps the popup at 85% of the screen height.
-        return (int) (XPopupUtils.y(getContext()) * .85f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .85f);
     }
 
     @Override

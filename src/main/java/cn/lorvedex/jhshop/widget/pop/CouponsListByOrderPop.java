@@ -56,27 +56,27 @@ public class CouponsListByOrderPop extends BaseBottomPopupLoadingDialog {
             @Override
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, CouponsType model) {
                 if (model != null) {
-                    holder.v(R.id.tv_name, model.title);
+                    holder.text(R.id.tv_name, model.title);
 
-                    holder.v(R.id.tv_price, model.coupon_price);
+                    holder.text(R.id.tv_price, model.coupon_price);
 
                     // use_min_price must be a numeric string, because Double.parseDouble throws
                     // otherwise. A value above 0 shows a spend threshold, and 0 or less shows a
                     // no-threshold coupon.
                     if (Double.parseDouble(model.use_min_price) > 0) {
-                        holder.v(R.id.tv_rule, "满" + model.use_min_price + "元可用");
+                        holder.text(R.id.tv_rule, "满" + model.use_min_price + "元可用");
                     } else {
-                        holder.v(R.id.tv_rule, "无门槛券");
+                        holder.text(R.id.tv_rule, "无门槛券");
                     }
 
                     // A positive coupon_time means it is valid for that many days after claiming.
                     // Otherwise the fixed start and end times are shown.
                     if (model.coupon_time > 0) {
-                        holder.v(R.id.tv_desc, "领取后" + model.coupon_time + "天内可用");
+                        holder.text(R.id.tv_desc, "领取后" + model.coupon_time + "天内可用");
                     } else {
-                        holder.v(R.id.tv_desc, "有效期：" + model.start_use_time + "-" + model.end_use_time);
+                        holder.text(R.id.tv_desc, "有效期：" + model.start_use_time + "-" + model.end_use_time);
                     }
-                    holder.e(R.id.ll_root, new View.OnClickListener() {
+                    holder.click(R.id.ll_root, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (onXPopListener != null){
@@ -88,11 +88,11 @@ public class CouponsListByOrderPop extends BaseBottomPopupLoadingDialog {
                     // Type codes 0, 1 and 2 each get a label. Any other value leaves tv_title
                     // unchanged.
                     if ("0".equalsIgnoreCase(model.type)) {
-                        holder.v(R.id.tv_title, "(通用券)");
+                        holder.text(R.id.tv_title, "(通用券)");
                     } else if ("1".equalsIgnoreCase(model.type)) {
-                        holder.v(R.id.tv_title, "(品类券)");
+                        holder.text(R.id.tv_title, "(品类券)");
                     } else if ("2".equalsIgnoreCase(model.type)) {
-                        holder.v(R.id.tv_title, "(商品券)");
+                        holder.text(R.id.tv_title, "(商品券)");
                     }
                 }
 
@@ -133,7 +133,7 @@ public class CouponsListByOrderPop extends BaseBottomPopupLoadingDialog {
     @Override
     protected int getMaxHeight() {
         // Caps the popup at half the screen height.
-        return (int) (XPopupUtils.y(getContext()) * .5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 
     @Override

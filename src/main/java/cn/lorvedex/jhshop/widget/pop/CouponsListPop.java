@@ -82,7 +82,7 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
     @Override
     protected int getMaxHeight() {
         // Caps the popup at half of XPopupUtils.y for this context.
-        return (int) (XPopupUtils.y(getContext()) * 0.5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f);
     }
 
     @Override
@@ -106,26 +106,26 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
         // differ. For example, counts [0, 5, 2] make tab 0 show pages[1]. The type is therefore
         // always looked up from the tab title, never from its index.
         if (mCount.get(0) > 0) {
-            mTabSegment.I(new TabSegment.Tab(pages[0]));
+            mTabSegment.addTab(new TabSegment.Tab(pages[0]));
         }
         if (mCount.get(1) > 0) {
-            mTabSegment.I(new TabSegment.Tab(pages[1]));
+            mTabSegment.addTab(new TabSegment.Tab(pages[1]));
         }
         if (mCount.get(2) > 0) {
-            mTabSegment.I(new TabSegment.Tab(pages[2]));
+            mTabSegment.addTab(new TabSegment.Tab(pages[2]));
         }
         mTabSegment.setMode(1);
         mTabSegment.setOnTabClickListener(index -> {
             selectTab(index);
         });
-        mTabSegment.a0();
-        mTabSegment.f0(0);
-        mTabSegment.H(new TabSegment.OnTabSelectedListener() {
+        mTabSegment.notifyDataChanged();
+        mTabSegment.selectTab(0);
+        mTabSegment.addOnTabSelectedListener(new TabSegment.OnTabSelectedListener() {
 
             @Override
             public void onTabSelected(int index) {
                 if (mTabSegment != null) {
-                    mTabSegment.W(index);
+                    mTabSegment.hideSignCountView(index);
                 }
             }
 
@@ -137,7 +137,7 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
             @Override
             public void onTabReselected(int index) {
                 if (mTabSegment != null) {
-                    mTabSegment.W(index);
+                    mTabSegment.hideSignCountView(index);
                 }
             }
 
@@ -166,73 +166,73 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
             @Override
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, CouponsType couponsType) {
                 if (couponsType != null) {
-                    holder.v(R.id.tv_price ,"￥" + couponsType.coupon_price);
-                    holder.v(R.id.tv_title ,couponsType.title);
+                    holder.text(R.id.tv_price ,"￥" + couponsType.coupon_price);
+                    holder.text(R.id.tv_title ,couponsType.title);
                     // use_min_price is a string, and a null or non-numeric value throws here.
                     if (Double.parseDouble(couponsType.use_min_price) > 0) {
-                        holder.v(R.id.tv_rule ,"(满" + couponsType.use_min_price + "元可用)");
+                        holder.text(R.id.tv_rule ,"(满" + couponsType.use_min_price + "元可用)");
                     } else {
-                        holder.v(R.id.tv_rule ,"(无门槛券)");
+                        holder.text(R.id.tv_rule ,"(无门槛券)");
                     }
                     // A positive coupon_time means the coupon is valid for that many days after
                     // claiming. Otherwise the fixed start and end dates are shown.
                     if (couponsType.coupon_time > 0) {
-                        holder.v(R.id.tv_desc ,"领取后" + couponsType.coupon_time + "天内可用");
+                        holder.text(R.id.tv_desc ,"领取后" + couponsType.coupon_time + "天内可用");
                     } else {
-                        holder.v(R.id.tv_desc ,"有效期：" + couponsType.start_use_time + "-" + couponsType.end_use_time);
+                        holder.text(R.id.tv_desc ,"有效期：" + couponsType.start_use_time + "-" + couponsType.end_use_time);
                     }
                     if (couponsType.is_use >= couponsType.receive_limit) {
                         int receive_type = couponsType.receive_type;
                         switch (receive_type) {
                             case 1:
-                                holder.o(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n10);
-                                holder.v(R.id.tv_sure ,"已领取");
+                                holder.findView(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n10);
+                                holder.text(R.id.tv_sure ,"已领取");
                                 break;
                             case 2:
-                                holder.o(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n10);
-                                holder.v(R.id.tv_sure ,"已领取");
+                                holder.findView(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n10);
+                                holder.text(R.id.tv_sure ,"已领取");
                                 break;
                             case 3:
-                                holder.o(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n10);
-                                holder.v(R.id.tv_sure ,"已领取");
+                                holder.findView(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n10);
+                                holder.text(R.id.tv_sure ,"已领取");
                                 break;
                             default:
-                                holder.o(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n10);
-                                holder.v(R.id.tv_sure ,"已领取");
+                                holder.findView(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n10);
+                                holder.text(R.id.tv_sure ,"已领取");
                                 break;
                         }
-                        holder.A(R.id.tv_sure, View.INVISIBLE);
-                        holder.A(R.id.v_bg, View.VISIBLE);
-                        holder.A(R.id.iv_cancel, View.VISIBLE);
+                        holder.visible(R.id.tv_sure, View.INVISIBLE);
+                        holder.visible(R.id.v_bg, View.VISIBLE);
+                        holder.visible(R.id.iv_cancel, View.VISIBLE);
                     } else {
                         if (couponsType.receive_type == 4) {
-                            holder.o(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n2);
+                            holder.findView(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n2);
                         } else {
-                            holder.o(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n2);
+                            holder.findView(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n2);
                         }
-                        holder.A(R.id.tv_sure, View.VISIBLE);
-                        holder.v(R.id.tv_sure ,"立即使用");
-                        holder.A(R.id.v_bg, View.INVISIBLE);
-                        holder.A(R.id.iv_cancel, View.INVISIBLE);
+                        holder.visible(R.id.tv_sure, View.VISIBLE);
+                        holder.text(R.id.tv_sure ,"立即使用");
+                        holder.visible(R.id.v_bg, View.INVISIBLE);
+                        holder.visible(R.id.iv_cancel, View.INVISIBLE);
                     }
 
                     // position is captured at bind time and later used to find the row to update
                     // after a successful claim.
-                    holder.e(R.id.tv_sure, v -> receiveCoupon(couponsType,position,v));
+                    holder.click(R.id.tv_sure, v -> receiveCoupon(couponsType,position,v));
                 }
             }
         };
         recyclerView.setAdapter(mAdapter);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.h0(false);
-        refreshLayout.x(this::reloadFirstPage);
-        refreshLayout.P(this::loadNextPage);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(this::reloadFirstPage);
+        refreshLayout.setOnLoadMoreListener(this::loadNextPage);
         //初始化完成后 再加载一次
-        if(mTabSegment==null||mTabSegment.R(0)==null){}
+        if(mTabSegment==null||mTabSegment.getTab(0)==null){}
         else{
             // The initial type comes from the first tab's title, which may not be page 0.
-            mType = ContentCouponsPage.getPosition(mTabSegment.R(0).q().toString());
+            mType = ContentCouponsPage.getPosition(mTabSegment.getTab(0).getText().toString());
             getCouponsList(mType);
         }
     }
@@ -242,7 +242,7 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
     }
 
     private void changePage(int index) {
-        int type = ContentCouponsPage.getPosition(mTabSegment.R(index).q().toString());
+        int type = ContentCouponsPage.getPosition(mTabSegment.getTab(index).getText().toString());
         // Switching to another type restarts at page 1 with an empty list. Selecting the current
         // type keeps pageNum and the loaded rows.
         if (type != mType) {
@@ -254,10 +254,10 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
     }
 
     private void closeRefreshLayout() {
-        if (refreshLayout.a0()) {
-            refreshLayout.q();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.T();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -280,11 +280,11 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
      */
     private void getCouponsList(int type) {
         // Uses the same value as getMaxHeight(), halved.
-        showLoadingAnim((int) (XPopupUtils.y(getContext()) * 0.5f / 2));
+        showLoadingAnim((int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f / 2));
         NetworkManager.getV2CouponsList(pageNum, type, productId,new ResponseListener<CouponsTypeV2>() {
             @Override
             public void onFailure(String msg, int reqId, int status) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 // Page 1 is never rolled back. For example, if page 3 fails, pageNum returns to 2
                 // and the next load asks for 3 again.
                 if (pageNum > 1) {
@@ -336,7 +336,7 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
         NetworkManager.setCouponsReceive(couponType, new ResponseListener<Object>() {
             @Override
             public void onFailure(String msg, int reqId, int status) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -346,7 +346,7 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
                 CouponsType couponsType = mAdapter.getItem(position);
                 couponsType.is_use = 1;
                 mAdapter.notifyItemChanged(position);
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override

@@ -52,7 +52,7 @@ public class GoodsDetailsPop extends BaseBottomPopupLoadingDialog {
     @Override
     protected int getMaxHeight() {
         // Caps the popup at three quarters of XPopupUtils.y for this context.
-        return (int) (XPopupUtils.y(getContext()) * 0.75f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.75f);
     }
 
     @Override
@@ -76,10 +76,10 @@ public class GoodsDetailsPop extends BaseBottomPopupLoadingDialog {
         SingleDelegateAdapter bannerAdapter = new SingleDelegateAdapter(R.layout.item_head_view_goods_details) {
             @Override
             public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
-                GoodDetailsImageBanner imageBanner = holder.h(R.id.sib_simple_usage);
+                GoodDetailsImageBanner imageBanner = holder.findViewById(R.id.sib_simple_usage);
                 imageBanner.setSource(getBannerList())
                         .setOnItemClickListener(
-                                (view, item, position1) -> XToastUtils.q("headBanner position--->" + position1)
+                                (view, item, position1) -> XToastUtils.toast("headBanner position--->" + position1)
                         ).startScroll();
             }
         };
@@ -139,14 +139,14 @@ public class GoodsDetailsPop extends BaseBottomPopupLoadingDialog {
         if (mData.storeInfo.slider_image!=null&&mData.storeInfo.slider_image.size() > 0) {
             for (int i = 0; i < mData.storeInfo.slider_image.size(); i++) {
                 BannerItem sampleItem = new BannerItem();
-                sampleItem.a = mData.storeInfo.slider_image.get(i);
-                sampleItem.b = "";
+                sampleItem.imgUrl = mData.storeInfo.slider_image.get(i);
+                sampleItem.title = "";
                 list.add(sampleItem);
             }
         } else {
             BannerItem sampleItem = new BannerItem();
-            sampleItem.a = mData.storeInfo.image;
-            sampleItem.b = "";
+            sampleItem.imgUrl = mData.storeInfo.image;
+            sampleItem.title = "";
             list.add(sampleItem);
         }
         return list;
@@ -167,10 +167,10 @@ public class GoodsDetailsPop extends BaseBottomPopupLoadingDialog {
     }
 
     private void startLoadingAnim(){
-        aviLoad.k();
+        aviLoad.show();
     }
 
     private void stopLoadingAnim(){
-        aviLoad.j();
+        aviLoad.hide();
     }
 }

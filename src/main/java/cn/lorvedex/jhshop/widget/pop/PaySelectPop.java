@@ -54,7 +54,7 @@ public class PaySelectPop extends BaseBottomPopupLoadingDialog {
         NetworkManager.getBasicConfig(new ResponseListener<BasicConfigType>() {
             @Override
             public void onFailure(String msg, int code, int from) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -140,7 +140,7 @@ public class PaySelectPop extends BaseBottomPopupLoadingDialog {
     @Override
     protected int getMaxHeight() {
         // 45% of XPopupUtils.y, truncated toward zero by the int cast.
-        return (int) (XPopupUtils.y(getContext()) * .45f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .45f);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class PaySelectPop extends BaseBottomPopupLoadingDialog {
                     }
                 }
                 if (!isSelect) {
-                    ToastUtils.g("请选择支付方式");
+                    ToastUtils.toast("请选择支付方式");
                     return;
                 }
                 // The popup is dismissed before the listener receives payType.

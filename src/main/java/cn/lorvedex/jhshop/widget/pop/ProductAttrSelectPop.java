@@ -70,7 +70,7 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
     private void onConfirmClicked(View view) {
         // mSelectObj stays null until goods details arrive with at least one spec.
         if (mSelectObj == null) {
-            ToastUtils.g("请选择商品");
+            ToastUtils.toast("请选择商品");
             return;
         }
         // The quantity is written into the chosen spec and the spec attached to mData before
@@ -99,7 +99,7 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
             StoreItemType info = mData.storeInfo;
             if (info.limit_type > 0) {
                 if (mCartNum + 1 > info.limit_num) {
-                    ToastUtils.g("限购" + mData.storeInfo.limit_num + mData.storeInfo.unit_name);
+                    ToastUtils.toast("限购" + mData.storeInfo.limit_num + mData.storeInfo.unit_name);
                 } else {
                     mCartNum = mCartNum + 1;
                 }
@@ -167,7 +167,7 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
         NetworkManager.getGoodDetail(productId, new ResponseListener<GoodDetailType>() {
             @Override
             public void onFailure(String msg, int code, int from) {
-                ToastUtils.g(msg);
+                ToastUtils.toast(msg);
                 onDismiss();
             }
 
@@ -248,7 +248,7 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
         }
 
         Utils.setPriceWithCurrency(tvPrice, obj.price);
-        ImageLoader.t().i(ivImage, obj.image);
+        ImageLoader.get().loadImage(ivImage, obj.image);
 
         tvStock.setText(String.format(Locale.getDefault(), "%s%s%s", "库存:", obj.stock, mData.storeInfo.unit_name));
         // The member row needs a spec vip price, is_vip 1 on the store and svip_price_open equal
@@ -290,7 +290,7 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
     @Override
     protected int getMaxHeight() {
         // 50% of XPopupUtils.y, truncated toward zero by the int cast.
-        return (int) (XPopupUtils.y(getContext()) * .5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
         super.onCreate();
         // A non-positive id makes no request and binds no views.
         if (mProductId <= 0) {
-            ToastUtils.g("请求参数错误");
+            ToastUtils.toast("请求参数错误");
             onDismiss();
             return;
         }
@@ -333,14 +333,14 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
             @Override
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, GoodDetailType.productValueType item) {
                 if (item != null) {
-                    holder.r(R.id.iv_image, item.image);
-                    holder.v(R.id.tv_name, item.suk);
+                    holder.image(R.id.iv_image, item.image);
+                    holder.text(R.id.tv_name, item.suk);
                     if (item.is_my_select) {
-                        holder.a(R.id.ll_attrbg, R.drawable.ic_bgk_n5);
+                        holder.backgroundResId(R.id.ll_attrbg, R.drawable.ic_bgk_n5);
                     } else {
-                        holder.a(R.id.ll_attrbg, R.drawable.ic_bgk_n4);
+                        holder.backgroundResId(R.id.ll_attrbg, R.drawable.ic_bgk_n4);
                     }
-                    holder.e(R.id.ll_attrbg, view -> onAttrSelected(item, view));
+                    holder.click(R.id.ll_attrbg, view -> onAttrSelected(item, view));
                 }
 
             }

@@ -61,7 +61,7 @@ public class ProductAttrSelectPopForStoreIntegral extends BaseBottomPopupLoading
 		// Without a selection the pop stays open and only a toast is shown. Otherwise it is
 		// dismissed before the listener is told.
 		if (mSelectObj == null) {
-			ToastUtils.g("请选择商品");
+			ToastUtils.toast("请选择商品");
 			return;
 		}
 		dismiss();
@@ -139,7 +139,7 @@ public class ProductAttrSelectPopForStoreIntegral extends BaseBottomPopupLoading
 		tvTitle.setText(title);
 		String rule =  String.format(Locale.getDefault(), "%s%s", productValue.price,"积分");
 		tvRule.setText(rule);
-		ImageLoader.t().i(ivImage, productValue.image);
+		ImageLoader.get().loadImage(ivImage, productValue.image);
 		if (productValue.stock>0){
 			tvStock.setVisibility(View.VISIBLE);
 			String stock =  String.format(Locale.getDefault(), "%s%s%s", "库存：",productValue.stock,mData.storeInfo.unit_name);
@@ -161,7 +161,7 @@ public class ProductAttrSelectPopForStoreIntegral extends BaseBottomPopupLoading
 	}
 	@Override
 	protected int getMaxHeight() {
-		return (int) (XPopupUtils.y(getContext()) * 0.5f);
+		return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f);
 	}
 
 	@Override
@@ -171,7 +171,7 @@ public class ProductAttrSelectPopForStoreIntegral extends BaseBottomPopupLoading
 		// Returns before any view lookup, so the view fields and adapter stay unset when there is
 		// no data.
 		if (mData == null) {
-			ToastUtils.g("请求参数错误");
+			ToastUtils.toast("请求参数错误");
 			onDismiss();
 			return;
 		}
@@ -194,19 +194,19 @@ public class ProductAttrSelectPopForStoreIntegral extends BaseBottomPopupLoading
 				if (productValueType == null) {
 					return;
 				}
-				holder.r(R.id.iv_image, productValueType.image);
-				holder.v(R.id.tv_name, productValueType.suk);
+				holder.image(R.id.iv_image, productValueType.image);
+				holder.text(R.id.tv_name, productValueType.suk);
 				if (productValueType.is_my_select) {
-					holder.a(R.id.ll_attrbg, R.drawable.ic_bgk_n5);
+					holder.backgroundResId(R.id.ll_attrbg, R.drawable.ic_bgk_n5);
 				} else {
-					holder.a(R.id.ll_attrbg, R.drawable.ic_bgk_n4);
+					holder.backgroundResId(R.id.ll_attrbg, R.drawable.ic_bgk_n4);
 				}
-				holder.e(R.id.ll_attrbg, view -> onItemSelect(productValueType, view));
+				holder.click(R.id.ll_attrbg, view -> onItemSelect(productValueType, view));
 			}
 		};
 		recyclerView.setAdapter(adapter);
 		tvSure.setOnClickListener(view -> onSureClick(view));
-		tvNoSure.setOnClickListener(view-> ToastUtils.g("当前商品无法兑换 请选择其他规格商品"));
+		tvNoSure.setOnClickListener(view-> ToastUtils.toast("当前商品无法兑换 请选择其他规格商品"));
 		// The list must be loaded before the next call: getDataList sets mSelectObj, and
 		// setAdapterSelectObj needs the adapter's data to match against.
 		adapter.refresh(getDataList());

@@ -56,10 +56,10 @@ public class ProductAttrSelectPopMinus extends BaseBottomPopupLoadingDialog {
 	}
 
 	private void closeRefreshLayout() {
-		if (refreshLayout.a0()) {
-			refreshLayout.q();
+		if (refreshLayout.isRefreshing()) {
+			refreshLayout.finishRefresh();
 		} else {
-			refreshLayout.T();
+			refreshLayout.finishLoadMore();
 		}
 	}
 
@@ -89,7 +89,7 @@ public class ProductAttrSelectPopMinus extends BaseBottomPopupLoadingDialog {
 		NetworkManager.delCart(list, new ResponseListener<String>() {
 			@Override
 			public void onFailure(String msg, int code, int requestId) {
-				ToastUtils.g(msg);
+				ToastUtils.toast(msg);
 			}
 
 			@Override
@@ -99,7 +99,7 @@ public class ProductAttrSelectPopMinus extends BaseBottomPopupLoadingDialog {
 
 			@Override
 			public void onSuccess(String data, int code, int requestId, String msg) {
-				ToastUtils.g(msg);
+				ToastUtils.toast(msg);
 				adapter.delete(position);
 				onXPopListener.onAction(0, ids, data);
 			}
@@ -134,7 +134,7 @@ public class ProductAttrSelectPopMinus extends BaseBottomPopupLoadingDialog {
 		NetworkManager.getCartList(new ResponseListener<CartType>() {
 			@Override
 			public void onFailure(String msg, int code, int requestId) {
-				ToastUtils.g(msg);
+				ToastUtils.toast(msg);
 				showNoData();
 			}
 
@@ -186,7 +186,7 @@ public class ProductAttrSelectPopMinus extends BaseBottomPopupLoadingDialog {
 		NetworkManager.setCartNum(cartItemType.product_id, countNum, cartItemType.product_attr_unique, type, new ResponseListener<String>() {
 			@Override
 			public void onFailure(String msg, int code, int requestId) {
-				ToastUtils.g(msg);
+				ToastUtils.toast(msg);
 			}
 
 			@Override
@@ -223,7 +223,7 @@ public class ProductAttrSelectPopMinus extends BaseBottomPopupLoadingDialog {
 		// a decrement of 1. Add always steps by 1.
 		if (type == 0) {
 			if (cartItemType.cart_num <= cartItemType.min_qty) {
-				new XPopup.Builder(getActivity()).S(true).r(new CommonMsgPop(getContext(), "确定从购物车删除此商品吗？", result ->
+				new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).asCustom(new CommonMsgPop(getContext(), "确定从购物车删除此商品吗？", result ->
 						onDeleteDialogResult(cartItemType, position, result))).show();
 			} else {
 				setCartNum(cartItemType, 1, 0, position);
@@ -235,7 +235,7 @@ public class ProductAttrSelectPopMinus extends BaseBottomPopupLoadingDialog {
 
 	@Override
 	protected int getMaxHeight() {
-		return (int) (XPopupUtils.y(getContext()) * 0.5f);
+		return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f);
 	}
 
 	@Override
@@ -261,7 +261,7 @@ public class ProductAttrSelectPopMinus extends BaseBottomPopupLoadingDialog {
 		adapter = new SimpleDelegateAdapter<CartType.CartItemType>(R.layout.item_shopping_cart_list_for_minus, new LinearLayoutHelper()) {
 
 			private void onDeleteClick(CartType.CartItemType cartItemType, int position, View view) {
-				new XPopup.Builder(getActivity()).S(true).r(new CommonMsgPop(getContext(), "确定从购物车删除此商品吗？", result ->
+				new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).asCustom(new CommonMsgPop(getContext(), "确定从购物车删除此商品吗？", result ->
 						onDeleteDialogResult(cartItemType, position, result))).show();
 			}
 
@@ -282,42 +282,42 @@ public class ProductAttrSelectPopMinus extends BaseBottomPopupLoadingDialog {
 				List<Object> stringOrImgList = new ArrayList<>();
 				stringOrImgList.add(new Object[]{R.mipmap.icon_lc, 80, 45, 10});
 				stringOrImgList.add(model.productInfo.store_name);
-				holder.v(R.id.tv_title, SpannableTextUtil.createStyledText(getContext(), stringOrImgList, 0));
+				holder.text(R.id.tv_title, SpannableTextUtil.createStyledText(getContext(), stringOrImgList, 0));
 				// attrStatus picks which price row is visible. INVISIBLE rather than GONE keeps
 				// both rows' space, so the layout height does not change. It also sets the info
 				// text color and the checkbox state.
 				if (model.attrStatus) {
-					holder.A(R.id.ll_2, View.INVISIBLE);
-					holder.A(R.id.ll_1, View.VISIBLE);
-					Utils.setPriceWithCurrency((TextView) holder.o(R.id.tv_price), model.truePrice + "");
-					holder.w(R.id.tv_info, R.color.app_color_666666);
-					holder.f(R.id.cb_select, true);
+					holder.visible(R.id.ll_2, View.INVISIBLE);
+					holder.visible(R.id.ll_1, View.VISIBLE);
+					Utils.setPriceWithCurrency((TextView) holder.findView(R.id.tv_price), model.truePrice + "");
+					holder.textColorId(R.id.tv_info, R.color.app_color_666666);
+					holder.enable(R.id.cb_select, true);
 				} else {
-					holder.A(R.id.ll_1, View.INVISIBLE);
-					holder.A(R.id.ll_2, View.VISIBLE);
-					Utils.setPriceWithCurrency((TextView) holder.o(R.id.tv_price1), model.truePrice + "");
-					holder.w(R.id.tv_info, R.color.app_color_theme_3);
-					holder.f(R.id.cb_select, false);
+					holder.visible(R.id.ll_1, View.INVISIBLE);
+					holder.visible(R.id.ll_2, View.VISIBLE);
+					Utils.setPriceWithCurrency((TextView) holder.findView(R.id.tv_price1), model.truePrice + "");
+					holder.textColorId(R.id.tv_info, R.color.app_color_theme_3);
+					holder.enable(R.id.cb_select, false);
 				}
 
 
 				// spec_type 1 shows the chosen attribute's suk; any other value shows store_info.
 				if (model.productInfo.spec_type == 1) {
-					holder.v(R.id.tv_info, model.productInfo.attrInfo.suk);
+					holder.text(R.id.tv_info, model.productInfo.attrInfo.suk);
 				} else {
-					holder.v(R.id.tv_info, model.productInfo.store_info);
+					holder.text(R.id.tv_info, model.productInfo.store_info);
 				}
-				holder.r(R.id.iv_image, model.productInfo.attrInfo.image);
-				holder.v(R.id.tv_cart_num, model.cart_num + "");
-				holder.e(R.id.tv_cart_add, view -> onAddClick(model, position, view));
-				holder.e(R.id.tv_cart_minus, view -> onMinusClick(model, position, view));
-				holder.e(R.id.tv_del, view -> onDeleteClick(model, position, view));
+				holder.image(R.id.iv_image, model.productInfo.attrInfo.image);
+				holder.text(R.id.tv_cart_num, model.cart_num + "");
+				holder.click(R.id.tv_cart_add, view -> onAddClick(model, position, view));
+				holder.click(R.id.tv_cart_minus, view -> onMinusClick(model, position, view));
+				holder.click(R.id.tv_del, view -> onDeleteClick(model, position, view));
 				// Long press offers the same deletion as the delete button, calling delCart
 				// directly on confirm.
 				holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
 					@Override
 					public boolean onLongClick(View view) {
-						new XPopup.Builder(getActivity()).S(true).r(new CommonMsgPop(getContext(), "确定从购物车删除此商品吗？", action -> {
+						new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).asCustom(new CommonMsgPop(getContext(), "确定从购物车删除此商品吗？", action -> {
 							if (action == 1) {
 								delCart(model.id, position);
 							}
@@ -328,13 +328,13 @@ public class ProductAttrSelectPopMinus extends BaseBottomPopupLoadingDialog {
 			}
 		};
 		recyclerView.setAdapter(adapter);
-		refreshLayout.h0(false);
-		refreshLayout.O(false);
-		refreshLayout.d(false);
-		refreshLayout.d(false);
-		refreshLayout.x(refreshLayout -> {
+		refreshLayout.setEnableRefresh(false);
+		refreshLayout.setEnableAutoLoadMore(false);
+		refreshLayout.setEnableLoadMore(false);
+		refreshLayout.setEnableLoadMore(false);
+		refreshLayout.setOnRefreshListener(refreshLayout -> {
 		});
-		refreshLayout.P(refreshLayout -> {
+		refreshLayout.setOnLoadMoreListener(refreshLayout -> {
 		});
 
 		getCartList();

@@ -97,7 +97,7 @@ public class ProductAttrSelectSinglePop extends BaseBottomPopupLoadingDialog {
         } else if (1 == type) {
             StoreItemType storeItemType = mData.storeInfo;
             if (storeItemType.limit_type > 0 && mCartNum + 1 > storeItemType.limit_num) {
-                ToastUtils.g("限购" + mData.storeInfo.limit_num + mData.storeInfo.unit_name);
+                ToastUtils.toast("限购" + mData.storeInfo.limit_num + mData.storeInfo.unit_name);
             } else {
                 mCartNum = mCartNum + 1;
             }
@@ -124,7 +124,7 @@ public class ProductAttrSelectSinglePop extends BaseBottomPopupLoadingDialog {
         NetworkManager.getGoodDetail(productId, new ResponseListener<GoodDetailType>() {
             @Override
             public void onFailure(String s, int i, int i1) {
-                ToastUtils.g(s);
+                ToastUtils.toast(s);
                 onDismiss();
             }
 
@@ -178,7 +178,7 @@ public class ProductAttrSelectSinglePop extends BaseBottomPopupLoadingDialog {
     @Override
     protected int getMaxHeight() {
         // Caps the sheet at 40% of XPopupUtils.y for this context.
-        return (int) (XPopupUtils.y(getContext()) * .4f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .4f);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class ProductAttrSelectSinglePop extends BaseBottomPopupLoadingDialog {
 
         // A non-positive id is rejected before any view lookup or request.
         if (mProductId <= 0) {
-            ToastUtils.g("请求参数错误");
+            ToastUtils.toast("请求参数错误");
             onDismiss();
             return;
         }
@@ -225,7 +225,7 @@ public class ProductAttrSelectSinglePop extends BaseBottomPopupLoadingDialog {
     private void setUI(int type) {
         // Closes the popup instead of rendering when no detail is held.
         if (null == mData) {
-            ToastUtils.g("获取数据错误");
+            ToastUtils.toast("获取数据错误");
             dismiss();
             return;
         }
@@ -241,7 +241,7 @@ public class ProductAttrSelectSinglePop extends BaseBottomPopupLoadingDialog {
         //商品现价
         Utils.setPriceWithCurrency(tvPrice, mData.storeInfo.price);
         // 商品图片
-        ImageLoader.t().i(ivImage, mData.storeInfo.image);
+        ImageLoader.get().loadImage(ivImage, mData.storeInfo.image);
         // 库存
         tvStock.setText(String.format(Locale.getDefault(), "%s%s%s", "库存:", mData.storeInfo.stock, mData.storeInfo.unit_name));
 

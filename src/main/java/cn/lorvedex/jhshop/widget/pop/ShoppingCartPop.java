@@ -76,7 +76,7 @@ public class ShoppingCartPop extends BaseBottomPopupLoadingDialog {
     private void payNow(View view) {
         Set<String> cartGoods = CartGoodsUtils.getCartGoods();
         if (cartGoods == null || cartGoods.isEmpty()) {
-            ToastUtils.g("请选择购买的商品");
+            ToastUtils.toast("请选择购买的商品");
             return;
         }
         onXPopCartListener.onAction(2, "-1", "");
@@ -100,10 +100,10 @@ public class ShoppingCartPop extends BaseBottomPopupLoadingDialog {
     }
 
     private void closeRefreshLayout() {
-        if (refreshLayout.a0()) {
-            refreshLayout.q();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.T();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -134,7 +134,7 @@ public class ShoppingCartPop extends BaseBottomPopupLoadingDialog {
 
             @Override
             public void onFailure(String tips, int code, int extra) {
-                ToastUtils.g(tips);
+                ToastUtils.toast(tips);
             }
         });
     }
@@ -167,7 +167,7 @@ public class ShoppingCartPop extends BaseBottomPopupLoadingDialog {
 
             @Override
             public void onFailure(String tips, int code, int extra) {
-                ToastUtils.g(tips);
+                ToastUtils.toast(tips);
             }
         });
     }
@@ -217,7 +217,7 @@ public class ShoppingCartPop extends BaseBottomPopupLoadingDialog {
 
             @Override
             public void onFailure(String tips, int code, int extra) {
-                ToastUtils.g(tips);
+                ToastUtils.toast(tips);
             }
         });
     }
@@ -231,8 +231,8 @@ public class ShoppingCartPop extends BaseBottomPopupLoadingDialog {
     }
 
     private void showDelPop(String id, int index) {
-        new XPopup.Builder(getActivity()).S(true)
-                .r(new CommonMsgPop(getContext(), "确定从购物车删除此商品吗？",
+        new XPopup.Builder(getActivity()).isDestroyOnDismiss(true)
+                .asCustom(new CommonMsgPop(getContext(), "确定从购物车删除此商品吗？",
                         which -> onDelPopConfirm(id, index, which))).show();
     }
 
@@ -255,8 +255,8 @@ public class ShoppingCartPop extends BaseBottomPopupLoadingDialog {
     private void showPopSetCartNum(CartType.CartItemType data,int actionType, int index) {
         if (actionType == 0) {
             if (data.cart_num <= data.min_qty) {
-                new XPopup.Builder(getActivity()).S(true)
-                        .r(new CommonMsgPop(getContext(), "确定从购物车删除此商品吗？",
+                new XPopup.Builder(getActivity()).isDestroyOnDismiss(true)
+                        .asCustom(new CommonMsgPop(getContext(), "确定从购物车删除此商品吗？",
                                 which -> onCartItemDeleteConfirm(data,index,which))).show();
             } else {
                 // 发送网络请求
@@ -289,7 +289,7 @@ public class ShoppingCartPop extends BaseBottomPopupLoadingDialog {
     @Override
     protected int getMaxHeight() {
         // Height is capped at 70% of XPopupUtils.y; for 2000 this gives 1400.
-        return (int) (com.lxj.xpopup.util.XPopupUtils.y(getContext()) * .7f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getScreenHeight(getContext()) * .7f);
     }
 
     @Override
@@ -332,38 +332,38 @@ public class ShoppingCartPop extends BaseBottomPopupLoadingDialog {
             @Override
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, CartType.CartItemType data) {
                 if (data != null) {
-                    holder.v(R.id.tv_title, data.productInfo.store_name);
+                    holder.text(R.id.tv_title, data.productInfo.store_name);
                     // A row with attrStatus true uses ll_1 and tv_price; a row with false uses
                     // ll_2 and tv_price1, with a different info color.
                     if (data.attrStatus) {
-                        holder.A(R.id.ll_2, View.INVISIBLE);
-                        holder.A(R.id.ll_1, View.VISIBLE);
-                        Utils.setPriceWithCurrency((TextView) holder.o(R.id.tv_price), "" + data.truePrice);
-                        holder.w(R.id.tv_info, R.color.app_color_666666);
-                        holder.f(R.id.cb_select, true);
+                        holder.visible(R.id.ll_2, View.INVISIBLE);
+                        holder.visible(R.id.ll_1, View.VISIBLE);
+                        Utils.setPriceWithCurrency((TextView) holder.findView(R.id.tv_price), "" + data.truePrice);
+                        holder.textColorId(R.id.tv_info, R.color.app_color_666666);
+                        holder.enable(R.id.cb_select, true);
                     } else {
-                        holder.A(R.id.ll_1, View.INVISIBLE);
-                        holder.A(R.id.ll_2, View.VISIBLE);
-                        Utils.setPriceWithCurrency((TextView) holder.o(R.id.tv_price1), "" + data.truePrice);
-                        holder.w(R.id.tv_info, R.color.app_color_common);
-                        holder.f(R.id.cb_select, false);
+                        holder.visible(R.id.ll_1, View.INVISIBLE);
+                        holder.visible(R.id.ll_2, View.VISIBLE);
+                        Utils.setPriceWithCurrency((TextView) holder.findView(R.id.tv_price1), "" + data.truePrice);
+                        holder.textColorId(R.id.tv_info, R.color.app_color_common);
+                        holder.enable(R.id.cb_select, false);
                     }
                     if (data.productInfo.spec_type == 1) {
-                        holder.v(R.id.tv_info, data.productInfo.attrInfo.suk);
+                        holder.text(R.id.tv_info, data.productInfo.attrInfo.suk);
                     } else {
-                        holder.v(R.id.tv_info, data.productInfo.attrInfo.suk);
+                        holder.text(R.id.tv_info, data.productInfo.attrInfo.suk);
                     }
-                    holder.r(R.id.iv_image, data.productInfo.attrInfo.image);
-                    holder.v(R.id.tv_cart_num, "" + data.cart_num);
+                    holder.image(R.id.iv_image, data.productInfo.attrInfo.image);
+                    holder.text(R.id.tv_cart_num, "" + data.cart_num);
                     // 数量加1
-                    holder.e(R.id.tv_cart_add, view -> onAddClick(data, position, view));
+                    holder.click(R.id.tv_cart_add, view -> onAddClick(data, position, view));
                     // 数量减1，如果减到最少则弹窗提示是否需要删除
-                    holder.e(R.id.tv_cart_minus, view -> onMinusClick(data, position, view));
-                    holder.e(R.id.tv_del, view -> showDeleteConfirm(data, position, view));
+                    holder.click(R.id.tv_cart_minus, view -> onMinusClick(data, position, view));
+                    holder.click(R.id.tv_del, view -> showDeleteConfirm(data, position, view));
                     // 添加长按事件，长按显示删除提示
                     holder.itemView.setOnLongClickListener(view -> onItemLongClick(data, position, view));
-                    CheckBox cb_select = (CheckBox) holder.o(R.id.cb_select);
-                    ImageView iv_select_inv = (ImageView) holder.o(R.id.iv_select_inv);
+                    CheckBox cb_select = (CheckBox) holder.findView(R.id.cb_select);
+                    ImageView iv_select_inv = (ImageView) holder.findView(R.id.iv_select_inv);
                     boolean selected = CartGoodsUtils.findCartById(data.id);
                     // A row with attrStatus false is removed from the shared selection on every
                     // bind and shows iv_select_inv instead of the checkbox. It can never stay
@@ -406,8 +406,8 @@ public class ShoppingCartPop extends BaseBottomPopupLoadingDialog {
             }
 
             private void showDeleteConfirm(CartType.CartItemType data, int position, View view) {
-                new XPopup.Builder(getActivity()).S(true)
-                        .r(new CommonMsgPop(getContext(), "确定从购物车删除此商品吗？",
+                new XPopup.Builder(getActivity()).isDestroyOnDismiss(true)
+                        .asCustom(new CommonMsgPop(getContext(), "确定从购物车删除此商品吗？",
                                 which -> onDeleteConfirm(data, position, which))).show();
             }
 
@@ -427,15 +427,15 @@ public class ShoppingCartPop extends BaseBottomPopupLoadingDialog {
         };
         recyclerView.setAdapter(adapter);
         // 不支持刷新
-        refreshLayout.h0(false);
+        refreshLayout.setEnableRefresh(false);
         // 不支持加载
-        refreshLayout.O(false);
-        refreshLayout.d(false);
-        refreshLayout.d(false);
-        refreshLayout.x(refreshLayout -> {
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             // 不支持刷新
         });
-        refreshLayout.P(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // 不支持加载更多
         });
         // 首次进来根据本地数据设置当前选中全选状态

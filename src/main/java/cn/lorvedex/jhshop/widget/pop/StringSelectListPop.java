@@ -62,7 +62,7 @@ public class StringSelectListPop extends BaseBottomPopupLoadingDialog {
     @Override
     protected int getMaxHeight() {
         // Height is capped at 50% of XPopupUtils.y; for 2000 this gives 1000.
-        return (int) (com.lxj.xpopup.util.XPopupUtils.y(getContext()) * .5f);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 
     @Override
@@ -87,8 +87,8 @@ public class StringSelectListPop extends BaseBottomPopupLoadingDialog {
                 // A null entry stays blank and has no click handler; only tv_title reacts to a
                 // tap.
                 if (data != null) {
-                    holder.v(R.id.tv_title, data);
-                    holder.e(R.id.tv_title, view -> {
+                    holder.text(R.id.tv_title, data);
+                    holder.click(R.id.tv_title, view -> {
                         onItemClick(data, view);
                     });
                 }

@@ -119,7 +119,7 @@ public class NetworkManager {
     public static void checkMultiDevice(final ResponseListener<CheckMuDeviceType> listener) {
         // The service call takes a map even when there are no fields, so an empty one is passed.
         Map<String, Object> params = new HashMap<>();
-        Call<CheckMuDeviceType> call = apiService.checkMultiDevice(params);
+        Call<ApiResult<CheckMuDeviceType>> call = apiService.checkMultiDevice(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -137,7 +137,7 @@ public class NetworkManager {
         // as the text "null".
         params.put("cartId", String.join(",", cartIds));
         params.put("new", isNew);
-        Call<CommonType> call = apiService.checkShipping(params);
+        Call<ApiResult<CommonType>> call = apiService.checkShipping(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -151,7 +151,7 @@ public class NetworkManager {
         // The ids go in as a list object, not as a comma string like the cart ids in
         // checkShipping. How the list is encoded is decided by the ApiService call.
         params.put("ids", ids);
-        Call<String> call = apiService.delCart(params);
+        Call<ApiResult<String>> call = apiService.delCart(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -176,7 +176,7 @@ public class NetworkManager {
         params.put("is_default", address.is_default);
         params.put("phone", address.phone);
         params.put("real_name", address.real_name);
-        Call<Object> call = apiService.editAddress(params);
+        Call<ApiResult<Object>> call = apiService.editAddress(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -185,7 +185,7 @@ public class NetworkManager {
         // A fixed limit of 100 per page, so callers page through addresses 100 at a time.
         params.put("limit", 100);
         params.put("page", page);
-        Call<List<AddressCustomType>> call = apiService.getAddressList(params);
+        Call<ApiResult<List<AddressCustomType>>> call = apiService.getAddressList(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -196,7 +196,7 @@ public class NetworkManager {
      */
     public static void getAdConfigInfo(final ResponseListener<AdConfigType> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<AdConfigType> call = apiService.getAdConfigInfo(params);
+        Call<ApiResult<AdConfigType>> call = apiService.getAdConfigInfo(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -208,7 +208,7 @@ public class NetworkManager {
     public static void getAddTask(String taskId, final ResponseListener<Object> listener) {
         Map<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
-        Call<Object> call = apiService.getAddTask(params);
+        Call<ApiResult<Object>> call = apiService.getAddTask(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -220,7 +220,7 @@ public class NetworkManager {
     public static void getAddressDel(int id, final ResponseListener<Object> listener) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        Call<Object> call = apiService.getAddressDel(params);
+        Call<ApiResult<Object>> call = apiService.getAddressDel(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -234,7 +234,7 @@ public class NetworkManager {
         // type is always 0; only type_data changes between calls.
         params.put("type", 0);
         params.put("type_data", type_data);
-        Call<List<AdvConfigInfoType>> call = apiService.getAdvList(params);
+        Call<ApiResult<List<AdvConfigInfoType>>> call = apiService.getAdvList(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -251,7 +251,7 @@ public class NetworkManager {
         params.put("device_type", device_type);
         params.put("agg_name_id", agg_name_id);
         params.put("agg_slot_type", agg_slot_type);
-        Call<AggInfoType> call = apiService.getAggInfo(params);
+        Call<ApiResult<AggInfoType>> call = apiService.getAggInfo(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -263,7 +263,7 @@ public class NetworkManager {
     public static void getAgreement(int key, final ResponseListener<AgreementType> listener) {
         Map<String, Object> params = new HashMap<>();
         // key is passed as a separate argument to the service, and the map stays empty.
-        Call<AgreementType> call = apiService.getAgreement(key, params);
+        Call<ApiResult<AgreementType>> call = apiService.getAgreement(key, params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -277,7 +277,7 @@ public class NetworkManager {
         // clientUid and ts are always sent as empty strings. getAjCaptcha does the same.
         params.put("clientUid","");
         params.put("ts", "");
-        Call<CaptchaGetIt> call = apiService.getAjBzCaptcha(params);
+        Call<ApiResult<CaptchaGetIt>> call = apiService.getAjBzCaptcha(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -292,7 +292,7 @@ public class NetworkManager {
         // caller.
         params.put("clientUid","");
         params.put("ts", "");
-        Call<WordCaptchaGetIt> call = apiService.getAjCaptcha(params);
+        Call<ApiResult<WordCaptchaGetIt>> call = apiService.getAjCaptcha(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -305,7 +305,7 @@ public class NetworkManager {
         Map<String, Object> params = new HashMap<>();
         params.put("limit", 20);
         params.put("page", page);
-        Call<IntegralBalanceRecordType> call = apiService.getBalanceList(params);
+        Call<ApiResult<IntegralBalanceRecordType>> call = apiService.getBalanceList(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -315,7 +315,7 @@ public class NetworkManager {
      */
     public static void getBasicConfig(final ResponseListener<BasicConfigType> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<BasicConfigType> call = apiService.getBasicConfig(params);
+        Call<ApiResult<BasicConfigType>> call = apiService.getBasicConfig(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -324,7 +324,7 @@ public class NetworkManager {
      */
     public static void getBxtractBank(final ResponseListener<ExtractBankType> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<ExtractBankType> call = apiService.getBxtractBank(params);
+        Call<ApiResult<ExtractBankType>> call = apiService.getBxtractBank(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -336,7 +336,7 @@ public class NetworkManager {
     public static void getBxtractBind(String code, final ResponseListener<Object> listener) {
         Map<String, Object> params = new HashMap<>();
         params.put("code", code);
-        Call<Object> call = apiService.getBxtractBind(params);
+        Call<ApiResult<Object>> call = apiService.getBxtractBind(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -345,7 +345,7 @@ public class NetworkManager {
      */
     public static void getBxtractBindInfo(final ResponseListener<ExtractBindInfoType> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<ExtractBindInfoType> call = apiService.getBxtractBandInfo(params);
+        Call<ApiResult<ExtractBindInfoType>> call = apiService.getBxtractBandInfo(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -363,7 +363,7 @@ public class NetworkManager {
         // qrcode_url is always sent as an empty string.
         params.put("qrcode_url", "");
         params.put("user_name", user_name);
-        Call<Object> call = apiService.getBxtractcash(params);
+        Call<ApiResult<Object>> call = apiService.getBxtractcash(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -386,7 +386,7 @@ public class NetworkManager {
         params.put("qrcode_url", "");
         params.put("user_name", user_name);
         params.put("name", name);
-        Call<Object> call = apiService.getBxtractcash(params);
+        Call<ApiResult<Object>> call = apiService.getBxtractcash(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -402,7 +402,7 @@ public class NetworkManager {
         // The order is sent under the key "id". getDelOrder and getOrderTake send their order
         // under "uni" instead.
         params.put("id", uni);
-        Call<Object> call = apiService.getCancelOrder(params);
+        Call<ApiResult<Object>> call = apiService.getCancelOrder(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -414,7 +414,7 @@ public class NetworkManager {
     public static void getCartCount(int numType, final ResponseListener<CartCountType> listener) {
         Map<String, Object> params = new HashMap<>();
         params.put("numType", numType);
-        Call<CartCountType> call = apiService.cartCount(params);
+        Call<ApiResult<CartCountType>> call = apiService.cartCount(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -428,7 +428,7 @@ public class NetworkManager {
         params.put("status", 1);
         params.put("limit", 20);
         params.put("page", page);
-        Call<CartType> call = apiService.cartList(params);
+        Call<ApiResult<CartType>> call = apiService.cartList(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -440,7 +440,7 @@ public class NetworkManager {
     public static void getCashierInfo( String group, String unique, final ResponseListener<CashierInfoType> listener) {
         Map<String, Object> params = new HashMap<>();
         // group and unique go as separate service arguments; no fields are sent in the map.
-        Call<CashierInfoType> call = apiService.getCashierInfo(group, unique, params);
+        Call<ApiResult<CashierInfoType>> call = apiService.getCashierInfo(group, unique, params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -456,7 +456,7 @@ public class NetworkManager {
         params.put("captchaType", captchaType);
         params.put("pointJson", pointJson);
         params.put("token", token);
-        Call<Object> call = apiService.getCheckAjCaptcha(params);
+        Call<ApiResult<Object>> call = apiService.getCheckAjCaptcha(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -468,7 +468,7 @@ public class NetworkManager {
      */
     public static void getCityOrgList(final ResponseListener<List<CityAddressType>> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<List<CityAddressType>> call = apiService.getCityOrgList(params);
+        Call<ApiResult<List<CityAddressType>>> call = apiService.getCityOrgList(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -482,7 +482,7 @@ public class NetworkManager {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.put("product", product);
-        Call<Object> call = apiService.getCollectAdd(params);
+        Call<ApiResult<Object>> call = apiService.getCollectAdd(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -500,7 +500,7 @@ public class NetworkManager {
         Map<String, Object> params = new HashMap<>();
         params.put("id", ids);
         params.put("category", category);
-        Call<Object> call = apiService.getCollectDel(params);
+        Call<ApiResult<Object>> call = apiService.getCollectDel(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -514,7 +514,7 @@ public class NetworkManager {
         Map<String, Object> params = new HashMap<>();
         params.put("limit", 20);
         params.put("page", page);
-        Call<IntegralBalanceRecordType> call = apiService.getCommissionList(params);
+        Call<ApiResult<IntegralBalanceRecordType>> call = apiService.getCommissionList(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -537,7 +537,7 @@ public class NetworkManager {
         params.put("couponId", couponId);
         params.put("shipping_type", shipping_type);
         params.put("payType",payType);
-        Call<ComputedOrderType> call = apiService.getComputedOrder(uid, params);
+        Call<ApiResult<ComputedOrderType>> call = apiService.getComputedOrder(uid, params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -554,7 +554,7 @@ public class NetworkManager {
         params.put("limit", 20);
         params.put("page", page);
         params.put("product_id", product_id);
-        Call<List<CouponsType>> call = apiService.couponsList(params);
+        Call<ApiResult<List<CouponsType>>> call = apiService.couponsList(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -574,7 +574,7 @@ public class NetworkManager {
         params.put("cartId", String.join(",", cartIds));
         params.put("new", is_new);
         params.put("shippingType", shipping_type);
-        Call<List<CouponsType>> call = apiService.getCouponsUseOrder("2299", params);
+        Call<ApiResult<List<CouponsType>>> call = apiService.getCouponsUseOrder(key, params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -628,7 +628,7 @@ public class NetworkManager {
         params.put("mark", mark);
         params.put("phone", phone);
         params.put("real_name", real_name);
-       Call<CreateOrderType> call = apiService.getCreateOrder(uni, params);
+       Call<ApiResult<CreateOrderType>> call = apiService.getCreateOrder(uni, params);
        call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -637,7 +637,7 @@ public class NetworkManager {
      */
     public static void getCustomDefaultAddress(final ResponseListener<JsonElement> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<JsonElement> call = apiService.getCustomDefaultAddress(params);
+        Call<ApiResult<JsonElement>> call = apiService.getCustomDefaultAddress(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -647,7 +647,7 @@ public class NetworkManager {
      * @param id 地址id
      */
     public static void getCustomDetailAddress(int id, final ResponseListener<AddressCustomType> listener) {
-        Call<AddressCustomType> call = apiService.getCustomDetailAddress(id);
+        Call<ApiResult<AddressCustomType>> call = apiService.getCustomDetailAddress(id);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -663,7 +663,7 @@ public class NetworkManager {
         Map<String, Object> params = new HashMap<>();
         params.put("limit", limit);
         params.put("page", page);
-        Call<List<AddressCustomType>> call = apiService.getCustomListAddress(params);
+        Call<ApiResult<List<AddressCustomType>>> call = apiService.getCustomListAddress(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -672,7 +672,7 @@ public class NetworkManager {
      */
     public static void getCustomerType(final ResponseListener<CustomerType> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<CustomerType> call = apiService.getCustomerType(params);
+        Call<ApiResult<CustomerType>> call = apiService.getCustomerType(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -685,7 +685,7 @@ public class NetworkManager {
         Map<String, Object> params = new HashMap<>();
         // Here the order goes under "uni", not "id" as in getCancelOrder.
         params.put("uni", uni);
-        Call<Object> call = apiService.getDelOrder(params);
+        Call<ApiResult<Object>> call = apiService.getDelOrder(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -697,7 +697,7 @@ public class NetworkManager {
     public static void getDelOrderStoreIntegral(String order_id, final ResponseListener<Object> listener) {
         Map<String, Object> params = new HashMap<>();
         params.put("order_id", order_id);
-        Call<Object> call = apiService.getDelOrderStoreIntegral(params);
+        Call<ApiResult<Object>> call = apiService.getDelOrderStoreIntegral(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -717,7 +717,7 @@ public class NetworkManager {
         params.put("service_score", service_score);
         params.put("pics", pics);
         params.put("comment", comment);
-        Call<EvaluateGoodsType.EvaluateResult> call = apiService.getEvaluateComment(params);
+        Call<ApiResult<EvaluateGoodsType.EvaluateResult>> call = apiService.getEvaluateComment(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -729,7 +729,7 @@ public class NetworkManager {
     public static void getEvaluateProduct(String unique, final ResponseListener<EvaluateGoodsType> listener) {
         Map<String, Object> params = new HashMap<>();
         params.put("unique", unique);
-        Call<EvaluateGoodsType> call = apiService.getEvaluateProduct(params);
+        Call<ApiResult<EvaluateGoodsType>> call = apiService.getEvaluateProduct(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -739,7 +739,7 @@ public class NetworkManager {
      */
     public static void getExchangeManualTaskList(final ResponseListener<Object> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<Object> call = apiService.getExchangeManualTaskList(params);
+        Call<ApiResult<Object>> call = apiService.getExchangeManualTaskList(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -753,7 +753,7 @@ public class NetworkManager {
         Map<String, Object> params = new HashMap<>();
         params.put("user_name", user_name);
         params.put("alipay_code", alipay_code);
-        Call<Object> call = apiService.getExtractBindForAlipay(params);
+        Call<ApiResult<Object>> call = apiService.getExtractBindForAlipay(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -765,7 +765,7 @@ public class NetworkManager {
     public static void getExtractUnBind(String type, final ResponseListener<Object> listener) {
         Map<String, Object> params = new HashMap<>();
         params.put("type", type);
-        Call<Object> call = apiService.getExtractUnBind(params);
+        Call<ApiResult<Object>> call = apiService.getExtractUnBind(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -775,7 +775,7 @@ public class NetworkManager {
      * @param id 商品id
      */
     public static void getGoodDetail(int id, final ResponseListener<GoodDetailType> listener) {
-        Call<GoodDetailType> call = apiService.getGoodDetail(id);
+        Call<ApiResult<GoodDetailType>> call = apiService.getGoodDetail(id);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -785,7 +785,7 @@ public class NetworkManager {
      */
     public static void getGoodsCategory(final ResponseListener<List<CategoryType>> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<List<CategoryType>> call = apiService.getCategory();
+        Call<ApiResult<List<CategoryType>>> call = apiService.getCategory();
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -798,7 +798,7 @@ public class NetworkManager {
         Map<String, Object> params = new HashMap<>();
         params.put("limit", 20);
         params.put("page", page);
-        Call<List<IntegralBalanceRecordType.Data>> call = apiService.getIntegralList(params);
+        Call<ApiResult<List<IntegralBalanceRecordType.Data>>> call = apiService.getIntegralList(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -811,7 +811,7 @@ public class NetworkManager {
         // Always page 1 with a limit of 200. Tasks beyond the first 200 are not requested.
         params.put("limit",200);
         params.put("page",1);
-        Call<AdvIntegralTaskListType> call = apiService.getIntegralTaskList(params);
+        Call<ApiResult<AdvIntegralTaskListType>> call = apiService.getIntegralTaskList(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -825,7 +825,7 @@ public class NetworkManager {
         // null strMap throws NullPointerException in putAll. The keys sent are exactly those the
         // caller supplied; nothing is added here.
         params.putAll(strMap);
-        Call<AdFiltersType> call = apiService.getIntegralTaskMake(params);
+        Call<ApiResult<AdFiltersType>> call = apiService.getIntegralTaskMake(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -836,7 +836,7 @@ public class NetworkManager {
     public static void getMyTaskDetails(String id, final ResponseListener<MyTaskDetailsType> listener) {
         Map<String, Object> params = new HashMap<>();
         params.put("id",id);
-        Call<MyTaskDetailsType> call = apiService.getMyTaskDetails(params);
+        Call<ApiResult<MyTaskDetailsType>> call = apiService.getMyTaskDetails(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -849,7 +849,7 @@ public class NetworkManager {
         // The caller's fields are copied unchanged. The first service argument is always 1 and is
         // passed outside the map.
         params.putAll(strMap);
-        Call<Object> call = apiService.getNewAppVersion(1, params);
+        Call<ApiResult<Object>> call = apiService.getNewAppVersion(1, params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -867,7 +867,7 @@ public class NetworkManager {
         params.put("new", new_int);
         params.put("addressId", addressId);
         params.put("shipping_type", shipping_type);
-        Call<OrderConfirmType> call = apiService.getOrderConfirm(params);
+        Call<ApiResult<OrderConfirmType>> call = apiService.getOrderConfirm(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -887,7 +887,7 @@ public class NetworkManager {
         params.put("new", new_int);
         params.put("addressId", addressId);
         params.put("shipping_type", shipping_type);
-        Call<OrderConfirmType1> call = apiService.getOrderConfirm1(params);
+        Call<ApiResult<OrderConfirmType1>> call = apiService.getOrderConfirm1(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -898,7 +898,7 @@ public class NetworkManager {
      */
     public static void getOrderDetail(String uni, final ResponseListener<OrderDetailType> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<OrderDetailType> call = apiService.getOrderDetail(uni, params);
+        Call<ApiResult<OrderDetailType>> call = apiService.getOrderDetail(uni, params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -909,7 +909,7 @@ public class NetworkManager {
      */
     public static void getOrderDetail1(String uni, final ResponseListener<OrderDetailType1> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<OrderDetailType1> call = apiService.getOrderDetail1(uni, params);
+        Call<ApiResult<OrderDetailType1>> call = apiService.getOrderDetail1(uni, params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
     /**
@@ -922,7 +922,7 @@ public class NetworkManager {
         Map<String, Object> params = new HashMap<>();
         params.put("verify_code", verify_code);
         params.put("is_confirm", is_confirm);
-        Call<OrderStoreIntegralDetailType> call = apiService.getOrderIntegralVerify(params);
+        Call<ApiResult<OrderStoreIntegralDetailType>> call = apiService.getOrderIntegralVerify(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -937,7 +937,7 @@ public class NetworkManager {
         params.put("type", type);
         params.put("limit", 20);
         params.put("page", page);
-        Call<List<OrderDetailType>> call = apiService.getOrderList(params);
+        Call<ApiResult<List<OrderDetailType>>> call = apiService.getOrderList(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -953,7 +953,7 @@ public class NetworkManager {
         // the same two keys to different calls.
         params.put("uni", uni);
         params.put("paytype", paytype);
-        Call<PayOrderTypeForAlipay> call = apiService.getOrderPayForAlipay(params);
+        Call<ApiResult<PayOrderTypeForAlipay>> call = apiService.getOrderPayForAlipay(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -967,7 +967,7 @@ public class NetworkManager {
         Map<String, Object> params = new HashMap<>();
         params.put("uni", uni);
         params.put("paytype", paytype);
-        Call<PayOrderTypeForOffPay> call = apiService.getOrderPayForOffPay(params);
+        Call<ApiResult<PayOrderTypeForOffPay>> call = apiService.getOrderPayForOffPay(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -981,7 +981,7 @@ public class NetworkManager {
         Map<String, Object> params = new HashMap<>();
         params.put("uni", uni);
         params.put("paytype", paytype);
-        Call<PayOrderTypeForWXPay> call = apiService.getOrderPayForWXPay(params);
+        Call<ApiResult<PayOrderTypeForWXPay>> call = apiService.getOrderPayForWXPay(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -992,7 +992,7 @@ public class NetworkManager {
      */
     public static void getOrderReturnDel(String uni, final ResponseListener<Object> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<Object> call = apiService.getOrderReturnDel(uni, params);
+        Call<ApiResult<Object>> call = apiService.getOrderReturnDel(uni, params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1003,7 +1003,7 @@ public class NetworkManager {
      */
     public static void getOrderReturnDetail(String uni, final ResponseListener<OrderDetailType> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<OrderDetailType> call = apiService.getOrderReturnDetail(uni, params);
+        Call<ApiResult<OrderDetailType>> call = apiService.getOrderReturnDetail(uni, params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1018,7 +1018,7 @@ public class NetworkManager {
         params.put("refund_status", status);
         params.put("limit", 20);
         params.put("page", page);
-        Call<OrderReturnObjType> call = apiService.getOrderReturnList(params);
+        Call<ApiResult<OrderReturnObjType>> call = apiService.getOrderReturnList(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1030,7 +1030,7 @@ public class NetworkManager {
         Map<String, Object> params = new HashMap<>();
         // Uses the same service call as getOrderDetail, so the listener receives an
         // OrderDetailType for the given uni.
-        Call<OrderDetailType> call = apiService.getOrderDetail(uni, params);
+        Call<ApiResult<OrderDetailType>> call = apiService.getOrderDetail(uni, params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1043,7 +1043,7 @@ public class NetworkManager {
         Map<String, Object> params = new HashMap<>();
         params.put("limit", 20);
         params.put("page", page);
-        Call<List<OrderStoreIntegralDetailType>> call = apiService.getOrderStoreIntegralList(params);
+        Call<ApiResult<List<OrderStoreIntegralDetailType>>> call = apiService.getOrderStoreIntegralList(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1055,7 +1055,7 @@ public class NetworkManager {
     public static void getOrderStoreIntegralTake(String order_id, final ResponseListener<Object> listener) {
         Map<String, Object> params = new HashMap<>();
         params.put("order_id", order_id);
-        Call<Object> call = apiService.getOrderStoreIntegralTake(params);
+        Call<ApiResult<Object>> call = apiService.getOrderStoreIntegralTake(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1067,7 +1067,7 @@ public class NetworkManager {
     public static void getOrderTake(String uni, final ResponseListener<Object> listener) {
         Map<String, Object> params = new HashMap<>();
         params.put("uni", uni);
-        Call<Object> call = apiService.getOrderTake(params);
+        Call<ApiResult<Object>> call = apiService.getOrderTake(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1081,14 +1081,14 @@ public class NetworkManager {
         Map<String, Object> params = new HashMap<>();
         params.put("verify_code", verify_code);
         params.put("is_confirm", is_confirm);
-        Call<OrderVerificType> call = apiService.getOrderVerific(params);
+        Call<ApiResult<OrderVerificType>> call = apiService.getOrderVerific(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
     public static void getProductRealPrice(String cartId, String productId, final ResponseListener<ProductRealPriceType> listener) {
         Map<String, Object> params = new HashMap<>();
         // cartId and productId are passed as separate service arguments, and the map stays empty.
-        Call<ProductRealPriceType> call = apiService.getProductRealPrice(cartId, productId, params);
+        Call<ApiResult<ProductRealPriceType>> call = apiService.getProductRealPrice(cartId, productId, params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1101,7 +1101,7 @@ public class NetworkManager {
         // one the public overloads filled in. A null map would throw NullPointerException in the
         // copy constructor.
         Map<String, Object> map = new HashMap<>(strMap);
-        Call<List<GoodItemType>> call = apiService.getProducts(map);
+        Call<ApiResult<List<GoodItemType>>> call = apiService.getProducts(map);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1119,7 +1119,7 @@ public class NetworkManager {
         params.put("refund_reason_wap_explain", refund_reason_wap_explain);
         params.put("refund_type", refund_type);
         params.put("refund_reason_wap_img", refund_reason_wap_img);
-        Call<Object> call = apiService.getRefundApply(id, params);
+        Call<ApiResult<Object>> call = apiService.getRefundApply(id, params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1135,7 +1135,7 @@ public class NetworkManager {
         // Same conversion of cart_ids as in getRefundApply. Here id goes inside the map rather
         // than as a separate argument.
         params.put("cart_ids", Utils.stringToJsonForReturn1(cart_ids));
-        Call<RefundType> call = apiService.getRefundCartInfo(params);
+        Call<ApiResult<RefundType>> call = apiService.getRefundCartInfo(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1146,13 +1146,13 @@ public class NetworkManager {
      */
     public static void getRefundCartInfoList(String text, final ResponseListener<List<RefundListType>> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<List<RefundListType>> call = apiService.getRefundCartInfoList(text, params);
+        Call<ApiResult<List<RefundListType>>> call = apiService.getRefundCartInfoList(text, params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
     public static void getRefundReason(final ResponseListener<List<String>> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<List<String>> call = apiService.getRefundReason(params);
+        Call<ApiResult<List<String>>> call = apiService.getRefundReason(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1165,7 +1165,7 @@ public class NetworkManager {
         strMap.put("limit", 50);
         strMap.put("page", page);
         strMap.put("keyword", keyword);
-        Call<List<GoodItemType>> call = apiService.getSearchProducts(strMap);
+        Call<ApiResult<List<GoodItemType>>> call = apiService.getSearchProducts(strMap);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1185,7 +1185,7 @@ public class NetworkManager {
         params.put("key", key);
         params.put("phone", phone);
         params.put("type", type);
-        Call<Object> call = apiService.getSendVerifyCode(params);
+        Call<ApiResult<Object>> call = apiService.getSendVerifyCode(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1198,7 +1198,7 @@ public class NetworkManager {
         // As with the other map-taking methods, the request carries exactly the caller's keys,
         // copied into a new map. A null strMap fails in putAll before any request is made.
         map.putAll(strMap);
-        Call<SignatureType> call = apiService.getSignature(map);
+        Call<ApiResult<SignatureType>> call = apiService.getSignature(map);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1208,7 +1208,7 @@ public class NetworkManager {
      * @param id       商品id
      */
     public static void getStoreIntegralDetail(int id, final ResponseListener<StoreIntegralDetailType> listener) {
-        Call<StoreIntegralDetailType> call = apiService.getStoreIntegralDetail(id);
+        Call<ApiResult<StoreIntegralDetailType>> call = apiService.getStoreIntegralDetail(id);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1223,7 +1223,7 @@ public class NetworkManager {
         // num goes in as an int, exactly as given.
         params.put("num", num);
         params.put("unique", unique);
-        Call<OrderConfirmStoreIntegralType> call = apiService.getStoreIntegralOrderConfirm(params);
+        Call<ApiResult<OrderConfirmStoreIntegralType>> call = apiService.getStoreIntegralOrderConfirm(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1244,7 +1244,7 @@ public class NetworkManager {
         params.put("unique", unique);
         params.put("delivery_type", delivery_type);
         params.put("mark", mark);
-        Call<CreateOrderType> call = apiService.getStoreIntegralOrderCreate(params);
+        Call<ApiResult<CreateOrderType>> call = apiService.getStoreIntegralOrderCreate(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1255,7 +1255,7 @@ public class NetworkManager {
      */
     public static void getStoreIntegralOrderDetail(String uni, final ResponseListener<OrderStoreIntegralDetailType> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<OrderStoreIntegralDetailType> call = apiService.getStoreIntegralOrderDetail(uni,params);
+        Call<ApiResult<OrderStoreIntegralDetailType>> call = apiService.getStoreIntegralOrderDetail(uni,params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1280,7 +1280,7 @@ public class NetworkManager {
         params.put("page", page);
         params.put("limit", "20");
         params.put("news", "0");
-        Call<List<StoreIntegralType>> call = apiService.getStoreIntegralProducts(params);
+        Call<ApiResult<List<StoreIntegralType>>> call = apiService.getStoreIntegralProducts(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1298,7 +1298,7 @@ public class NetworkManager {
         // the same service call but pages through results 20 at a time.
         params.put("page", 1);
         params.put("limit", 1000);
-        Call<StoreObjType> call = apiService.getStoreList(params);
+        Call<ApiResult<StoreObjType>> call = apiService.getStoreList(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1317,7 +1317,7 @@ public class NetworkManager {
         params.put("longitude", longitude);
         params.put("page", page);
         params.put("limit", 20);
-        Call<StoreObjType> call = apiService.getStoreList(params);
+        Call<ApiResult<StoreObjType>> call = apiService.getStoreList(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1334,7 +1334,7 @@ public class NetworkManager {
         // 20.
         params.put("limit", 200);
         params.put("page", page);
-        Call<IntegralBalanceRecordType> call = apiService.getTCommissionList(params);
+        Call<ApiResult<IntegralBalanceRecordType>> call = apiService.getTCommissionList(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1346,7 +1346,7 @@ public class NetworkManager {
     public static void getTaskCancel(String taskId, final ResponseListener<Object> listener) {
         Map<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
-        Call<Object> call = apiService.getTaskCancel(params);
+        Call<ApiResult<Object>> call = apiService.getTaskCancel(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1358,7 +1358,7 @@ public class NetworkManager {
     public static void getTaskDetails(String taskId, final ResponseListener<AdvTaskListType.AdvTaskType> listener) {
         Map<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
-        Call<AdvTaskListType.AdvTaskType> call = apiService.getTaskDetails(params);
+        Call<ApiResult<AdvTaskListType.AdvTaskType>> call = apiService.getTaskDetails(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1370,7 +1370,7 @@ public class NetworkManager {
     public static void getTaskExchange(String taskId, final ResponseListener<AdvExchangeType> listener) {
         Map<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
-        Call<AdvExchangeType> call = apiService.getTaskExchange(params);
+        Call<ApiResult<AdvExchangeType>> call = apiService.getTaskExchange(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1383,7 +1383,7 @@ public class NetworkManager {
         // Page size is fixed at 200. Only the page number comes from the caller.
         params.put("limit",200);
         params.put("page",page);
-        Call<AdvTaskListType> call = apiService.getTaskList(params);
+        Call<ApiResult<AdvTaskListType>> call = apiService.getTaskList(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1396,7 +1396,7 @@ public class NetworkManager {
         // Copies the caller's task fields unchanged into a new map. The request carries no other
         // keys.
         params.putAll(strMap);
-        Call<Object> call = apiService.getTaskMake(params);
+        Call<ApiResult<Object>> call = apiService.getTaskMake(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1409,7 +1409,7 @@ public class NetworkManager {
         params.put("type",type);
         params.put("page",page);
         params.put("limit",20);
-        Call<AdvTaskListType> call = apiService.getTaskMe(params);
+        Call<ApiResult<AdvTaskListType>> call = apiService.getTaskMe(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1423,7 +1423,7 @@ public class NetworkManager {
         Map<String, Object> params = new HashMap<>();
         params.put("verify_code", verify_code);
         params.put("is_confirm", is_confirm);
-        Call<AdvTaskListType.AdvTaskType> call = apiService.getTaskVerific(params);
+        Call<ApiResult<AdvTaskListType.AdvTaskType>> call = apiService.getTaskVerific(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1438,13 +1438,13 @@ public class NetworkManager {
         params.put("order_id", id);
         // The id argument is sent under the key "order_id".
         params.put("type", type);
-        Call<TransferInfoType> call = apiService.getTransferInfo(params);
+        Call<ApiResult<TransferInfoType>> call = apiService.getTransferInfo(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
     public static void getUser(final ResponseListener<UserInfoType> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<UserInfoType> call = apiService.getUser();
+        Call<ApiResult<UserInfoType>> call = apiService.getUser();
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1455,7 +1455,7 @@ public class NetworkManager {
      */
     public static void getUserAllInfo(final ResponseListener<UserInfoType> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<UserInfoType> call = apiService.getUserAllInfo(params);
+        Call<ApiResult<UserInfoType>> call = apiService.getUserAllInfo(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1466,7 +1466,7 @@ public class NetworkManager {
      */
     public static void getUserCancel(final ResponseListener<Object> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<Object> call = apiService.getUserCancel(params);
+        Call<ApiResult<Object>> call = apiService.getUserCancel(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1479,7 +1479,7 @@ public class NetworkManager {
         Map<String, Object> params = new HashMap<>();
         params.put("limit", 20);
         params.put("page", page);
-        Call<CollectListType> call = apiService.getUserCollectList(params);
+        Call<ApiResult<CollectListType>> call = apiService.getUserCollectList(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1495,7 +1495,7 @@ public class NetworkManager {
         params.put("page", page);
         // type is passed as a separate argument, not in the map. Only limit and page travel in the
         // map.
-        Call<List<CouponsType>> call = apiService.getUserCouponsList(type, params);
+        Call<ApiResult<List<CouponsType>>> call = apiService.getUserCouponsList(type, params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1511,13 +1511,13 @@ public class NetworkManager {
         params.put("avatar", avatar);
         params.put("nickname", nickname);
         params.put("phone", phone);
-        Call<Object> call = apiService.getUserEdit(params);
+        Call<ApiResult<Object>> call = apiService.getUserEdit(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
     public static void getUserInfo(final ResponseListener<UserInfoType> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<UserInfoType> call = apiService.getUserInfo();
+        Call<ApiResult<UserInfoType>> call = apiService.getUserInfo();
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1534,7 +1534,7 @@ public class NetworkManager {
         params.put("sign", sign);
         params.put("integral", integral);
         params.put("all", all);
-        Call<UserInfoSign> call = apiService.getUserInfoSign(params);
+        Call<ApiResult<UserInfoSign>> call = apiService.getUserInfoSign(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1547,7 +1547,7 @@ public class NetworkManager {
         Map<String, Object> params = new HashMap<>();
         params.put("limit", 20);
         params.put("page", page);
-        Call<List<IntegralType>> call = apiService.getUserIntegralList(params);
+        Call<ApiResult<List<IntegralType>>> call = apiService.getUserIntegralList(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1557,7 +1557,7 @@ public class NetworkManager {
      */
     public static void getUserMemberCard(final ResponseListener<UserMemberCardType> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<UserMemberCardType> call = apiService.getUserMemberCard(params);
+        Call<ApiResult<UserMemberCardType>> call = apiService.getUserMemberCard(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1581,7 +1581,7 @@ public class NetworkManager {
         params.put("pay_type", pay_type);
         params.put("price", price);
         params.put("type", type);
-        Call<VipPayCreateType> call = apiService.getUserMemberCardCreate(params);
+        Call<ApiResult<VipPayCreateType>> call = apiService.getUserMemberCardCreate(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1607,7 +1607,7 @@ public class NetworkManager {
         params.put("pay_type", pay_type);
         params.put("price", price);
         params.put("type", type);
-        Call<PayOrderTypeForAlipay> call = apiService.getUserMemberCardCreateAlipay(params);
+        Call<ApiResult<PayOrderTypeForAlipay>> call = apiService.getUserMemberCardCreateAlipay(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1631,7 +1631,7 @@ public class NetworkManager {
         params.put("pay_type", pay_type);
         params.put("price", price);
         params.put("type", type);
-        Call<PayOrderTypeForWXPay> call = apiService.getUserMemberCardCreateWeXin(params);
+        Call<ApiResult<PayOrderTypeForWXPay>> call = apiService.getUserMemberCardCreateWeXin(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1647,7 +1647,7 @@ public class NetworkManager {
         params.put("member_card_pwd", member_card_pwd);
         // from is fixed at "routine" for every card draw request.
         params.put("from", "routine");
-        Call<Object> call = apiService.getUserMemberCardDraw(params);
+        Call<ApiResult<Object>> call = apiService.getUserMemberCardDraw(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1660,7 +1660,7 @@ public class NetworkManager {
         Map<String, Object> params = new HashMap<>();
         params.put("member_type", member_type);
         params.put("vip_day", vip_day);
-        Call<UserMemberCardType.OverdueTime> call = apiService.getUserMemberOverdueTime(params);
+        Call<ApiResult<UserMemberCardType.OverdueTime>> call = apiService.getUserMemberOverdueTime(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1670,7 +1670,7 @@ public class NetworkManager {
      */
     public static void getUserMenuInfo(final ResponseListener<UserMenuType> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<UserMenuType> call = apiService.getUserMenuInfo(params);
+        Call<ApiResult<UserMenuType>> call = apiService.getUserMenuInfo(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1680,7 +1680,7 @@ public class NetworkManager {
      */
     public static void getUserOrderData(final ResponseListener<UserInfoType.OrderStatusNum> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<UserInfoType.OrderStatusNum> call = apiService.getUserOrderData(params);
+        Call<ApiResult<UserInfoType.OrderStatusNum>> call = apiService.getUserOrderData(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1699,7 +1699,7 @@ public class NetworkManager {
         params.put("limit", 100);
         params.put("page", page);
         params.put("product_id", product_id);
-        Call<CouponsTypeV2> call = apiService.couponsV2List(params);
+        Call<ApiResult<CouponsTypeV2>> call = apiService.couponsV2List(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1709,14 +1709,14 @@ public class NetworkManager {
      */
     public static void getVerifyCode(final ResponseListener<VerifyCodeType> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<VerifyCodeType> call = apiService.getVerifyCode(params);
+        Call<ApiResult<VerifyCodeType>> call = apiService.getVerifyCode(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
     public static void getWechatUserInfo(String code, final ResponseListener<TokenWechatType> listener) {
         Map<String, Object> params = new HashMap<>();
         params.put("code", code);
-        Call<TokenWechatType> call = apiService.getWechatUserInfo(params);
+        Call<ApiResult<TokenWechatType>> call = apiService.getWechatUserInfo(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1726,7 +1726,7 @@ public class NetworkManager {
      */
     public static void getWithdrawMoney(final ResponseListener<List<String>> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<List<String>> call = apiService.getWithdrawMoney(params);
+        Call<ApiResult<List<String>>> call = apiService.getWithdrawMoney(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1743,7 +1743,7 @@ public class NetworkManager {
         // spread is always 0 on account login. loginByPhone and registerAccount send the same
         // fixed value.
         params.put("spread", 0);
-        Call<TokenAuthorType> call = apiService.getAuthor(params);
+        Call<ApiResult<TokenAuthorType>> call = apiService.getAuthor(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1758,7 +1758,7 @@ public class NetworkManager {
         params.put("phone", phone);
         params.put("captcha", captcha);
         params.put("spread", 0);
-        Call<TokenAuthorType> call = apiService.getPhoneAuthor(params);
+        Call<ApiResult<TokenAuthorType>> call = apiService.getPhoneAuthor(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1774,7 +1774,7 @@ public class NetworkManager {
         params.put("userInfo", userInfo);
         params.put("phone", "");
         params.put("code", "");
-        Call<TokenAuthorType> call = apiService.getWechatAuthor(params);
+        Call<ApiResult<TokenAuthorType>> call = apiService.getWechatAuthor(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1793,7 +1793,7 @@ public class NetworkManager {
         params.put("password", password);
         params.put("captcha", captcha);
         params.put("spread", 0);
-        Call<Object> call = apiService.registerAccount(params);
+        Call<ApiResult<Object>> call = apiService.registerAccount(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1807,7 +1807,7 @@ public class NetworkManager {
         params.put("account", account);
         params.put("password", password);
         params.put("captcha", captcha);
-        Call<Object> call = apiService.resetAccountPassword(params);
+        Call<ApiResult<Object>> call = apiService.resetAccountPassword(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1819,7 +1819,7 @@ public class NetworkManager {
         Map<String, Object> params = new HashMap<>();
         params.put("phone", phone);
         params.put("captcha", captcha);
-        Call<Object> call = apiService.resetAccountUpdatePhone(params);
+        Call<ApiResult<Object>> call = apiService.resetAccountUpdatePhone(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1842,7 +1842,7 @@ public class NetworkManager {
         }
         params.put("num", num);
         params.put("type", type);
-        Call<String> call = apiService.setCartNum(params);
+        Call<ApiResult<String>> call = apiService.setCartNum(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1854,7 +1854,7 @@ public class NetworkManager {
     public static void setCouponsReceive(int couponId, final ResponseListener<Object> listener) {
         Map<String, Object> params = new HashMap<>();
         params.put("couponId", couponId);
-        Call<Object> call = apiService.couponsReceive(params);
+        Call<ApiResult<Object>> call = apiService.couponsReceive(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1866,7 +1866,7 @@ public class NetworkManager {
     public static void setDefaultAddress(int id, final ResponseListener<Object> listener) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        Call<Object> call = apiService.setDefaultAddress(params);
+        Call<ApiResult<Object>> call = apiService.setDefaultAddress(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1887,7 +1887,7 @@ public class NetworkManager {
         // part, so the service receives both the file and the field name as separate arguments.
         RequestBody name = RequestBody.create(MediaType.parse("text/plain"), "pics");
 
-        Call<FileUploadType> call = apiService.uploadImage(body, name
+        Call<ApiResult<FileUploadType>> call = apiService.uploadImage(body, name
         );
         call.enqueue(new RetrofitCallback<>(listener));
     }
@@ -1905,7 +1905,7 @@ public class NetworkManager {
         params.put("virtual_type", virtualType);
         params.put("new", isNew);
 
-        Call<CartType.CartAddType> call = apiService.addCart(params);
+        Call<ApiResult<CartType.CartAddType>> call = apiService.addCart(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1937,7 +1937,7 @@ public class NetworkManager {
         // This overload shares its name with the no-argument getRefundReason, but it calls
         // getRefundCancel. revoke is passed as its own argument, and the map stays empty.
         Map<String, Object> params = new HashMap<>();
-        Call<Object> call = apiService.getRefundCancel(revoke, params);
+        Call<ApiResult<Object>> call = apiService.getRefundCancel(revoke, params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1955,7 +1955,7 @@ public class NetworkManager {
         params.put("limit", limit);
         int page = 1;
         params.put("page", page);
-        Call<CartType> call = apiService.cartList(params);
+        Call<ApiResult<CartType>> call = apiService.cartList(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1972,7 +1972,7 @@ public class NetworkManager {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.put("category", category);
-        Call<Object> call = apiService.getCollectDel(params);
+        Call<ApiResult<Object>> call = apiService.getCollectDel(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
     /**
@@ -1993,7 +1993,7 @@ public class NetworkManager {
         params.put("page", page);
         params.put("limit", "20");
         params.put("news", "0");
-        Call<List<StoreIntegralType>> call = apiService.getStoreIntegralProducts(params);
+        Call<ApiResult<List<StoreIntegralType>>> call = apiService.getStoreIntegralProducts(params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 

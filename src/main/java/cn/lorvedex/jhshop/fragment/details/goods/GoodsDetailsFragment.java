@@ -172,10 +172,10 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
             }
         });
         cartNumBadge = new BadgeView(getContext()).bindTarget(binding.vCartNum)
-                .r(0)
-                .g(Color.parseColor("#e43b36"))
-                .o(Gravity.END | Gravity.TOP);
-        cartNumBadge.w(8, true);
+                .setBadgeNumber(0)
+                .setBadgeBackgroundColor(Color.parseColor("#e43b36"))
+                .setBadgeGravity(Gravity.END | Gravity.TOP);
+        cartNumBadge.setBadgeTextSize(8, true);
 
         binding.toolbar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
         binding.ivBarBack.setAlpha(0f);
@@ -387,7 +387,7 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
-                ((GoodDetailsImageBanner) ((GoodDetailsImageBanner) (holder.h(R.id.sib_simple_usage)))
+                ((GoodDetailsImageBanner) ((GoodDetailsImageBanner) (holder.findViewById(R.id.sib_simple_usage)))
                         .setSource(bannerList))
                         .setOnItemClickListener((v, bannerItem, position1) -> {
                         })
@@ -685,7 +685,7 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
         ViewGroup rootView = (ViewGroup) getActivity().getWindow().getDecorView();
         rootView.addView(largeIcon, new ViewGroup.LayoutParams(DimensionUtils.dpToPx(requireContext(), 40), DimensionUtils.dpToPx(requireContext(), 40)));
 
-        ImageLoader.get().o(largeIcon, image, DiskCacheStrategyEnum.NONE,
+        ImageLoader.get().loadImage(largeIcon, image, DiskCacheStrategyEnum.NONE,
                 new ILoadListener() {
                     @Override
                     public void onLoadSuccess() {
@@ -808,7 +808,7 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
             handleAmountAction(action);
         });
         new XPopup.Builder(getActivity())
-                .S(Boolean.TRUE)
+                .isDestroyOnDismiss(Boolean.TRUE)
                 .asCustom(mAmountDetailsPop)
                 .show();
     }
@@ -862,7 +862,7 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
             }
         });
         new XPopup.Builder(getActivity())
-                .S(Boolean.TRUE)
+                .isDestroyOnDismiss(Boolean.TRUE)
                 .asCustom(mConfirmOrderPop)
                 .show();
     }
@@ -881,8 +881,8 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
                     int count = data.count.get(0) + data.count.get(1) + data.count.get(2);
                     if (count > 0) {
                         new XPopup.Builder(GoodsDetailsFragment.this.getActivity())
-                                .S(Boolean.TRUE)
-                                .O(false)
+                                .isDestroyOnDismiss(Boolean.TRUE)
+                                .enableDrag(false)
                                 .asCustom(new CouponsListPop(GoodsDetailsFragment.this.getActivity(), data.count, storeId, (integer, couponsType) -> {
                                     ToastUtils.toast(integer + couponsType.coupon_title);
                                 }))
@@ -904,8 +904,8 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
 
     private void showProductAttrPop(int buyNow, GoodDetailType data) {
         new XPopup.Builder(GoodsDetailsFragment.this.getActivity())
-                .S(Boolean.TRUE)
-                .O(false)
+                .isDestroyOnDismiss(Boolean.TRUE)
+                .enableDrag(false)
                 .asCustom(new ProductAttrSelectPop(getContext(), buyNow, data.storeInfo.id, (my_cart_num, data1, type) -> {
                     addCartWithSpec(buyNow, my_cart_num, data1, type);
                 }))
@@ -914,8 +914,8 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
 
     private void showProductAttrSinglePop(int buyNow, GoodDetailType data) {
         new XPopup.Builder(GoodsDetailsFragment.this.getActivity())
-                .S(Boolean.TRUE)
-                .O(false)
+                .isDestroyOnDismiss(Boolean.TRUE)
+                .enableDrag(false)
                 .asCustom(new ProductAttrSelectSinglePop(getContext(), buyNow, data.storeInfo.id, (my_cart_num, data1, type) -> {
                     addCartWithSingleSpec(buyNow, my_cart_num, data1, type);
                 }))
@@ -927,8 +927,8 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
             return;
         }
         new XPopup.Builder(getActivity())
-                .O(false)
-                .S(Boolean.TRUE)
+                .enableDrag(false)
+                .isDestroyOnDismiss(Boolean.TRUE)
                 .setPopupCallback(new XPopupCallback() {
                     @Override
                     public void beforeShow(BasePopupView popupView) {
@@ -1077,7 +1077,7 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
         if (data == null) {
             return;
         }
-        cartNumBadge.r(data.count);
+        cartNumBadge.setBadgeNumber(data.count);
         if (mAmountDetailsPop != null) {
             mAmountDetailsPop.setCartNum(data.count);
         }

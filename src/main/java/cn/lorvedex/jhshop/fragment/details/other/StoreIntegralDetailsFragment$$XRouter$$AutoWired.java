@@ -9,7 +9,7 @@ public class StoreIntegralDetailsFragment$$XRouter$$AutoWired implements ISyring
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.f().n(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     cn.lorvedex.jhshop.fragment.details.other.StoreIntegralDetailsFragment substitute = (cn.lorvedex.jhshop.fragment.details.other.StoreIntegralDetailsFragment)target;
     substitute.goods_id = substitute.getArguments().getInt("goods_id");
   }

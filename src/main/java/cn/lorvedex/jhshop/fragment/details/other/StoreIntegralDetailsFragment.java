@@ -76,7 +76,7 @@ public class StoreIntegralDetailsFragment extends BaseFragment<FragmentStoreInte
 
     @Override
     protected void initArgs() {
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class StoreIntegralDetailsFragment extends BaseFragment<FragmentStoreInte
         NetworkManager.getStoreIntegralDetail(goods_id, new ResponseListener<StoreIntegralDetailType>() {
             @Override
             public void onFailure(String message, int statusCode, int businessErrorCode) {
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
             }
 
             @Override
@@ -238,7 +238,7 @@ public class StoreIntegralDetailsFragment extends BaseFragment<FragmentStoreInte
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, -1); // 修改状态栏样式为深色字体
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1); // 修改状态栏样式为深色字体
     }
 
     @Override
@@ -270,8 +270,8 @@ public class StoreIntegralDetailsFragment extends BaseFragment<FragmentStoreInte
     }
 
     private void showProductAttrPop(StoreIntegralDetailType data) {
-        new XPopup.Builder(getActivity()).S(true).O(false)
-                .r(new ProductAttrSelectPopForStoreIntegral(getContext(), data, (detailType, productValue) -> {
+        new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).enableDrag(false)
+                .asCustom(new ProductAttrSelectPopForStoreIntegral(getContext(), data, (detailType, productValue) -> {
                     showConfirmOrderForProduct(detailType, productValue);
                 })).show();
     }
@@ -281,8 +281,8 @@ public class StoreIntegralDetailsFragment extends BaseFragment<FragmentStoreInte
     }
 
     private void showConfirmOrderDialog(int orderType, String productUnique, int delivery_type) {
-        new XPopup.Builder(getActivity()).S(true)
-                .r(
+        new XPopup.Builder(getActivity()).isDestroyOnDismiss(true)
+                .asCustom(
                         mConfirmOrderPop = new ConfirmStoreIntegralOrderPop(requireContext(), orderType, productUnique, delivery_type, new OnXPopConfirmOrderListener() {
                             @Override
                             public void onAction(int type) {
@@ -302,7 +302,7 @@ public class StoreIntegralDetailsFragment extends BaseFragment<FragmentStoreInte
                                         openPageForResult(true, "OrderStoreIntegralStatusFragment", bundle, CoreAnim.slide, 10003);
                                     }
                                 } else {
-                                    ToastUtils.g("订单提交参数错误");
+                                    ToastUtils.toast("订单提交参数错误");
                                 }
                             }
                         }
@@ -312,7 +312,7 @@ public class StoreIntegralDetailsFragment extends BaseFragment<FragmentStoreInte
 
     private void updateDataToUI(StoreIntegralDetailType data) {
         if (data == null) {
-            ToastUtils.g("获取信息失败！");
+            ToastUtils.toast("获取信息失败！");
             popToBack();
             return;
         }
@@ -324,21 +324,21 @@ public class StoreIntegralDetailsFragment extends BaseFragment<FragmentStoreInte
 
             for (int i = 0; i < data.storeInfo.images.size(); i++) {
                 BannerItem item = new BannerItem();
-                item.a = data.storeInfo.images.get(i);
-                item.b = "";
+                item.imgUrl = data.storeInfo.images.get(i);
+                item.title = "";
                 bannerList.add(item);
             }
         } else {
             BannerItem item = new BannerItem();
-            item.a = data.storeInfo.image;
-            item.b = "";
+            item.imgUrl = data.storeInfo.image;
+            item.title = "";
             bannerList.add(item);
         }
 
         SingleDelegateAdapter sih = new SingleDelegateAdapter(R.layout.item_head_view_goods_details) {
             @Override
             public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
-                GoodDetailsImageBanner mBanner = holder.h(R.id.sib_simple_usage);
+                GoodDetailsImageBanner mBanner = holder.findViewById(R.id.sib_simple_usage);
                 mBanner.setSource(bannerList).
                         setOnItemClickListener((v, bannerItem, pos) -> {
                         }).

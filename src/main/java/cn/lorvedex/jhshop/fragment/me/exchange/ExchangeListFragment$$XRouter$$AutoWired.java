@@ -15,7 +15,7 @@ public class ExchangeListFragment$$XRouter$$AutoWired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = XRouter.f().n(SerializationService.class);
+        serializationService = XRouter.getInstance().navigation(SerializationService.class);
         ExchangeListFragment substitute = (ExchangeListFragment) target;
         // The arguments must be set before injection; if the "currentItem" key is absent, getInt
         // returns 0, which selects the first tab.

@@ -35,7 +35,7 @@ public class ExchangeListFragment extends BaseFragment<FragmentExchangeListBindi
 
     @Override
     protected void initArgs() {
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public class ExchangeListFragment extends BaseFragment<FragmentExchangeListBindi
         // index equals the ordinal.
         FragmentAdapter<ExchangeTabFragment> adapter = new FragmentAdapter<>(getChildFragmentManager());
         for (ContentExchangeListPage page : ContentExchangeListPage.values()) {
-            adapter.a(ExchangeTabFragment.newInstance(page.name(), page.getPosition(), new ExchangeTabFragment.OnRefreshListener() {
+            adapter.addFragment(ExchangeTabFragment.newInstance(page.name(), page.getPosition(), new ExchangeTabFragment.OnRefreshListener() {
                 @Override
                 public void onTabRefresh(Fragment fragment, String tag) {
 
@@ -82,7 +82,7 @@ public class ExchangeListFragment extends BaseFragment<FragmentExchangeListBindi
             public void onTabSelected(TabLayout.Tab tab) {
                 // Index 1 is 已完成 by declaration order; only that tab refreshes when selected.
                 if (tab.getPosition() == 1) {
-                    (adapter.d().get(1)).onRefresh();
+                    (adapter.getFragmentList().get(1)).onRefresh();
                 }
             }
 
@@ -100,7 +100,7 @@ public class ExchangeListFragment extends BaseFragment<FragmentExchangeListBindi
         // pages and titles.
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        WidgetUtils.A(binding.tabLayout);
+        WidgetUtils.setTabLayoutTextFont(binding.tabLayout);
         // Runs last so the pager already holds its pages when the current item is set.
         switchPage();
     }
@@ -127,6 +127,6 @@ public class ExchangeListFragment extends BaseFragment<FragmentExchangeListBindi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.q(getActivity(), false, Color.WHITE);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 }

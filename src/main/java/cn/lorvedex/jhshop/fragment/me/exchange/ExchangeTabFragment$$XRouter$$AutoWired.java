@@ -12,7 +12,7 @@ public class ExchangeTabFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.f().n(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     ExchangeTabFragment substitute = (ExchangeTabFragment)target;
     // Reads the literal keys KEY_TITLE and KEY_TYPE hold; a missing type reads as 0.
     substitute.title = substitute.getArguments().getString("title");

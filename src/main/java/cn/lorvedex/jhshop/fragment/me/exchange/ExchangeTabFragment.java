@@ -108,17 +108,17 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        XRouter.f().h(this);
+        XRouter.getInstance().inject(this);
     }
 
     @Override
     protected void initListeners() {
-        binding.refreshLayout.O(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         // Pull-down resets to page 1 and pull-up moves one page on; both go through getTaskMe.
-        binding.refreshLayout.x(
+        binding.refreshLayout.setOnRefreshListener(
                 (refreshLayout -> reloadFirstPage(refreshLayout))
         );
-        binding.refreshLayout.P(
+        binding.refreshLayout.setOnLoadMoreListener(
                 (refreshLayout -> loadNextPage(refreshLayout))
         );
     }
@@ -144,48 +144,48 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, AdvTaskListType.AdvTaskType model) {
                 if (model != null) {
                     //标题(正标题)
-                    holder.v(R.id.tv_title, model.store_name);
-                    holder.v(R.id.tv_price, getString(R.string.tip2price, model.price));
+                    holder.text(R.id.tv_title, model.store_name);
+                    holder.text(R.id.tv_price, getString(R.string.tip2price, model.price));
 
-                    RadiusImageView iv_image = holder.h(R.id.iv_image);
-                    ImageLoader.t().i(iv_image, model.image);
+                    RadiusImageView iv_image = holder.findViewById(R.id.iv_image);
+                    ImageLoader.get().loadImage(iv_image, model.image);
 
                     // 按状态设置样式和文字
                     if (model.status == 0) {
-                        holder.w(R.id.tv_title, R.color.black);
-                        holder.w(R.id.tv_unit, R.color.app_color_999999);
-                        holder.w(R.id.tv_price, R.color.app_color_common);
-                        holder.w(R.id.tv_exchange, R.color.app_color_common);
-                        holder.a(R.id.tv_exchange, R.drawable.ic_bgk_n1_1);
-                        holder.w(R.id.tv_time, R.color.app_color_666666);
+                        holder.textColorId(R.id.tv_title, R.color.black);
+                        holder.textColorId(R.id.tv_unit, R.color.app_color_999999);
+                        holder.textColorId(R.id.tv_price, R.color.app_color_common);
+                        holder.textColorId(R.id.tv_exchange, R.color.app_color_common);
+                        holder.backgroundResId(R.id.tv_exchange, R.drawable.ic_bgk_n1_1);
+                        holder.textColorId(R.id.tv_time, R.color.app_color_666666);
 
-                        holder.v(R.id.tv_unit, "请到指定兑换点兑换商品");
-                        holder.v(R.id.tv_exchange, "兑 换");
-                        holder.v(R.id.tv_time, "有效期至：" + model.end_time);
+                        holder.text(R.id.tv_unit, "请到指定兑换点兑换商品");
+                        holder.text(R.id.tv_exchange, "兑 换");
+                        holder.text(R.id.tv_time, "有效期至：" + model.end_time);
 
                     } else if (model.status == 1) {
-                        holder.w(R.id.tv_title, R.color.black);
-                        holder.w(R.id.tv_unit, R.color.app_color_999999);
-                        holder.w(R.id.tv_price, R.color.app_color_common);
-                        holder.w(R.id.tv_exchange, R.color.app_color_common);
-                        holder.a(R.id.tv_exchange, R.drawable.ic_bgk_n1_1);
-                        holder.w(R.id.tv_time, R.color.app_color_666666);
+                        holder.textColorId(R.id.tv_title, R.color.black);
+                        holder.textColorId(R.id.tv_unit, R.color.app_color_999999);
+                        holder.textColorId(R.id.tv_price, R.color.app_color_common);
+                        holder.textColorId(R.id.tv_exchange, R.color.app_color_common);
+                        holder.backgroundResId(R.id.tv_exchange, R.drawable.ic_bgk_n1_1);
+                        holder.textColorId(R.id.tv_time, R.color.app_color_666666);
 
-                        holder.v(R.id.tv_unit, "请到指定兑换点兑换商品");
-                        holder.v(R.id.tv_exchange, "兑 换");
-                        holder.v(R.id.tv_time, "有效期至：" + model.end_time);
+                        holder.text(R.id.tv_unit, "请到指定兑换点兑换商品");
+                        holder.text(R.id.tv_exchange, "兑 换");
+                        holder.text(R.id.tv_time, "有效期至：" + model.end_time);
 
                     } else if (model.status == 2) {
-                        holder.w(R.id.tv_title, R.color.app_color_666666);
-                        holder.w(R.id.tv_unit, R.color.app_color_999999);
-                        holder.w(R.id.tv_price, R.color.app_color_666666);
-                        holder.w(R.id.tv_exchange, R.color.app_color_999999);
-                        holder.a(R.id.tv_exchange, R.drawable.ic_bgk_n1_1_1);
-                        holder.w(R.id.tv_time, R.color.app_color_999999);
+                        holder.textColorId(R.id.tv_title, R.color.app_color_666666);
+                        holder.textColorId(R.id.tv_unit, R.color.app_color_999999);
+                        holder.textColorId(R.id.tv_price, R.color.app_color_666666);
+                        holder.textColorId(R.id.tv_exchange, R.color.app_color_999999);
+                        holder.backgroundResId(R.id.tv_exchange, R.drawable.ic_bgk_n1_1_1);
+                        holder.textColorId(R.id.tv_time, R.color.app_color_999999);
 
-                        holder.v(R.id.tv_unit, "恭喜成功兑换了商品");
-                        holder.v(R.id.tv_exchange, "已兑换");
-                        holder.v(R.id.tv_time, "兑换时间：" + model.update_time);
+                        holder.text(R.id.tv_unit, "恭喜成功兑换了商品");
+                        holder.text(R.id.tv_exchange, "已兑换");
+                        holder.text(R.id.tv_time, "兑换时间：" + model.update_time);
 
                         // Saturation 0 turns the product image grey for a row that can no longer
                         // be exchanged.
@@ -195,23 +195,23 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
                         iv_image.setColorFilter(filter);
 
                     } else if (model.status == 3) {
-                        holder.w(R.id.tv_title, R.color.app_color_666666);
-                        holder.w(R.id.tv_unit, R.color.app_color_999999);
-                        holder.w(R.id.tv_price, R.color.app_color_666666);
-                        holder.w(R.id.tv_exchange, R.color.app_color_999999);
-                        holder.a(R.id.tv_exchange, R.drawable.ic_bgk_n1_1_1);
-                        holder.w(R.id.tv_time, R.color.app_color_999999);
+                        holder.textColorId(R.id.tv_title, R.color.app_color_666666);
+                        holder.textColorId(R.id.tv_unit, R.color.app_color_999999);
+                        holder.textColorId(R.id.tv_price, R.color.app_color_666666);
+                        holder.textColorId(R.id.tv_exchange, R.color.app_color_999999);
+                        holder.backgroundResId(R.id.tv_exchange, R.drawable.ic_bgk_n1_1_1);
+                        holder.textColorId(R.id.tv_time, R.color.app_color_999999);
 
-                        holder.w(R.id.tv_unit, R.color.app_color_common);
+                        holder.textColorId(R.id.tv_unit, R.color.app_color_common);
                         // is_hand 1 picks the manual-cancel text; any other value gets the
                         // timed-out text.
                         if (model.is_hand == 1) {
-                            holder.v(R.id.tv_unit, "用户手动确认取消了任务");
+                            holder.text(R.id.tv_unit, "用户手动确认取消了任务");
                         } else {
-                            holder.v(R.id.tv_unit, "用户在规定时间内未完成任务，系统自动取消了任务");
+                            holder.text(R.id.tv_unit, "用户在规定时间内未完成任务，系统自动取消了任务");
                         }
-                        holder.v(R.id.tv_exchange, "已取消");
-                        holder.v(R.id.tv_time, "取消时间：" + model.update_time);
+                        holder.text(R.id.tv_exchange, "已取消");
+                        holder.text(R.id.tv_time, "取消时间：" + model.update_time);
 
                         ColorMatrix cm = new ColorMatrix();
                         cm.setSaturation(0); // 将饱和度设置为0，即去色效果
@@ -219,34 +219,34 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
                         iv_image.setColorFilter(filter);
 
                     } else if (model.status == 4) {
-                        holder.w(R.id.tv_title, R.color.app_color_666666);
-                        holder.w(R.id.tv_unit, R.color.app_color_999999);
-                        holder.w(R.id.tv_price, R.color.app_color_666666);
-                        holder.w(R.id.tv_exchange, R.color.app_color_999999);
-                        holder.a(R.id.tv_exchange, R.drawable.ic_bgk_n1_1_1);
-                        holder.w(R.id.tv_time, R.color.app_color_999999);
+                        holder.textColorId(R.id.tv_title, R.color.app_color_666666);
+                        holder.textColorId(R.id.tv_unit, R.color.app_color_999999);
+                        holder.textColorId(R.id.tv_price, R.color.app_color_666666);
+                        holder.textColorId(R.id.tv_exchange, R.color.app_color_999999);
+                        holder.backgroundResId(R.id.tv_exchange, R.drawable.ic_bgk_n1_1_1);
+                        holder.textColorId(R.id.tv_time, R.color.app_color_999999);
 
-                        holder.w(R.id.tv_unit, R.color.app_color_common);
-                        holder.v(R.id.tv_unit, "未在有效期内兑换商品，系统自动取消");
-                        holder.v(R.id.tv_exchange, "已取消");
-                        holder.v(R.id.tv_time, "取消时间：" + model.update_time);
+                        holder.textColorId(R.id.tv_unit, R.color.app_color_common);
+                        holder.text(R.id.tv_unit, "未在有效期内兑换商品，系统自动取消");
+                        holder.text(R.id.tv_exchange, "已取消");
+                        holder.text(R.id.tv_time, "取消时间：" + model.update_time);
 
                         ColorMatrix cm = new ColorMatrix();
                         cm.setSaturation(0); // 将饱和度设置为0，即去色效果
                         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(cm);
                         iv_image.setColorFilter(filter);
                     } else {
-                        holder.w(R.id.tv_title, R.color.app_color_666666);
-                        holder.w(R.id.tv_unit, R.color.app_color_999999);
-                        holder.w(R.id.tv_price, R.color.app_color_666666);
-                        holder.w(R.id.tv_exchange, R.color.app_color_999999);
-                        holder.a(R.id.tv_exchange, R.drawable.ic_bgk_n1_1_1);
-                        holder.w(R.id.tv_time, R.color.app_color_999999);
+                        holder.textColorId(R.id.tv_title, R.color.app_color_666666);
+                        holder.textColorId(R.id.tv_unit, R.color.app_color_999999);
+                        holder.textColorId(R.id.tv_price, R.color.app_color_666666);
+                        holder.textColorId(R.id.tv_exchange, R.color.app_color_999999);
+                        holder.backgroundResId(R.id.tv_exchange, R.drawable.ic_bgk_n1_1_1);
+                        holder.textColorId(R.id.tv_time, R.color.app_color_999999);
 
-                        holder.w(R.id.tv_unit, R.color.app_color_common);
-                        holder.v(R.id.tv_unit, "完成任务失败，系统自动取消");
-                        holder.v(R.id.tv_exchange, "已取消");
-                        holder.v(R.id.tv_time, "取消时间：" + model.update_time);
+                        holder.textColorId(R.id.tv_unit, R.color.app_color_common);
+                        holder.text(R.id.tv_unit, "完成任务失败，系统自动取消");
+                        holder.text(R.id.tv_exchange, "已取消");
+                        holder.text(R.id.tv_time, "取消时间：" + model.update_time);
 
                         ColorMatrix cm = new ColorMatrix();
                         cm.setSaturation(0); // 将饱和度设置为0，即去色效果
@@ -254,7 +254,7 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
                         iv_image.setColorFilter(filter);
                     }
                     //兑换
-                    holder.e(R.id.tv_exchange,
+                    holder.click(R.id.tv_exchange,
                             (view) -> onExchangeClick(model, view)
                     );
 
@@ -275,7 +275,7 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
         };
         binding.recyclerView.setAdapter(mDataAdapter);
 
-        binding.refreshLayout.R(200);
+        binding.refreshLayout.autoRefresh(200);
     }
 
 
@@ -335,7 +335,7 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 if (bundle.getInt("status") == 1) {
-                    binding.refreshLayout.g0();
+                    binding.refreshLayout.autoRefresh();
                 }
             }
         }
@@ -352,7 +352,7 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
      */
     public void onRefresh() {
         pageNum = 1;
-        binding.refreshLayout.R(200);
+        binding.refreshLayout.autoRefresh(200);
     }
 
 
@@ -412,7 +412,7 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
 
             @Override
             public void onFailure(String message, int code, int state) {
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
                 // A failed later page is rolled back, and page 1 never drops below 1.
                 if (pageNum > 1) {
                     pageNum--;
@@ -443,13 +443,13 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
                     model.verify_code = response.verify_code;
                     showExchangeQRCode(model.verify_code, model.id);// 核销码
                 } else {
-                    ToastUtils.g("核销码有误，请联系工作人员！");
+                    ToastUtils.toast("核销码有误，请联系工作人员！");
                 }
             }
 
             @Override
             public void onFailure(String message, int code, int state) {
-                ToastUtils.g(message);
+                ToastUtils.toast(message);
             }
 
             @Override
@@ -491,10 +491,10 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
         if (binding == null) {
             return;
         }
-        if (binding.refreshLayout.a0()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.T();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -530,9 +530,9 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
         }
         // 核销码
         mQRCodePopup = new XPopup.Builder(getContext())
-                .N(false)
-                .S(true)
-                .r(
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(
                         new CommonQRCodePop(getContext(), code, (status) -> onQRCodeClosed(status))
                 );
         mQRCodePopup.show();
@@ -569,7 +569,7 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
         JHLog.i("asdfaf", response.id + "  " + response.status + "  " + mCurTaskId);
         // 状态2为已兑换
         if (response.status == 2) {
-            ToastUtils.g("兑换成功");
+            ToastUtils.toast("兑换成功");
             if (mQRCodePopup != null) {
                 mQRCodePopup.dismiss();
             }

@@ -1,0 +1,101 @@
+package cn.lorvedex.jhshop;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import cn.lorvedex.jhshop.utils.JHLog;
+import cn.lorvedex.jhshop.utils.sdkinit.ANRWatchDogInit;
+import cn.lorvedex.jhshop.utils.sdkinit.UMengInit;
+import cn.lorvedex.jhshop.utils.sdkinit.XBasicLibInit;
+import cn.lorvedex.jhshop.utils.sdkinit.XUpdateInit;
+
+/**
+ * 应用
+ */
+public class MyApp extends Application implements Application.ActivityLifecycleCallbacks {
+
+    public static Context appContext;
+    public static MyApp myAppContext;
+    private static boolean sDebug;
+
+    private Activity mTopActivity;
+    private boolean mThirdPartyInited;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = this;
+        myAppContext = this;
+        sDebug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        JHLog.DEBUG = sDebug;
+        registerActivityLifecycleCallbacks(this);
+        XBasicLibInit.init(this);
+        XUpdateInit.init(this);
+        UMengInit.init(this);
+        ANRWatchDogInit.init();
+    }
+
+    /**
+     * @return 当前app是否是调试开发模式
+     */
+    public static boolean isDebug() {
+        return sDebug;
+    }
+
+    /**
+     * 同意隐私政策后初始化第三方SDK，只执行一次
+     */
+    public void initThirdParty() {
+        if (mThirdPartyInited) {
+            return;
+        }
+        mThirdPartyInited = true;
+        UMengInit.init(this);
+    }
+
+    /**
+     * @return 最上层的页面
+     */
+    public Activity getTopActivity() {
+        return mTopActivity;
+    }
+
+    @Override
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+        mTopActivity = activity;
+    }
+
+    @Override
+    public void onActivityStarted(@NonNull Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(@NonNull Activity activity) {
+        mTopActivity = activity;
+    }
+
+    @Override
+    public void onActivityPaused(@NonNull Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(@NonNull Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(@NonNull Activity activity) {
+        if (mTopActivity == activity) {
+            mTopActivity = null;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+/* Stand-in for Kuaishou's KsSplashScreenAd: a loaded splash ad (the stand-in never loads one). */
+package com.kwad.sdk.api;
+
+import android.content.Context;
+import android.view.View;
+
+public interface KsSplashScreenAd {
+    View getView(Context context, SplashScreenAdInteractionListener listener);
+
+    interface SplashScreenAdInteractionListener {
+        void onAdClicked();
+
+        void onAdShowError(int code, String extra);
+
+        void onAdShowEnd();
+
+        void onAdShowStart();
+
+        void onSkippedAd();
+
+        void onDownloadTipsDialogShow();
+
+        void onDownloadTipsDialogDismiss();
+
+        void onDownloadTipsDialogCancel();
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for XAOP's @Permission: marks a method needing permissions (no aspect is woven here; nothing is asked). */
+package com.xuexiang.xaop.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+public @interface Permission {
+
+    String[] value();
+}

@@ -1,0 +1,12 @@
+/* Stand-in for XAOP's @SingleClick: marks a click handler (no aspect is woven here). */
+package com.xuexiang.xaop.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+public @interface SingleClick {
+}

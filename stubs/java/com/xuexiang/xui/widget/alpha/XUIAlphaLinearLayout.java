@@ -1,0 +1,24 @@
+/* Stand-in for XUI's XUIAlphaLinearLayout: a LinearLayout that turns half transparent while pressed or disabled. */
+package com.xuexiang.xui.widget.alpha;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.LinearLayout;
+
+public class XUIAlphaLinearLayout extends LinearLayout {
+
+    public XUIAlphaLinearLayout(Context context) {
+        super(context);
+    }
+
+    public XUIAlphaLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void drawableStateChanged() {
+        super.drawableStateChanged();
+        setAlpha(isPressed() || !isEnabled() ? 0.5f : 1f);
+    }
+}

@@ -1,0 +1,18 @@
+/* Stand-in for XUI's SuperButton: a plain button showing its text. */
+package com.xuexiang.xui.widget.textview.supertextview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+public class SuperButton extends AppCompatButton {
+
+    public SuperButton(Context context) {
+        super(context);
+    }
+
+    public SuperButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

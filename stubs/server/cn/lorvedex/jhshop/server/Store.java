@@ -1,0 +1,214 @@
+/* Stand-in for the shop API server: its in-memory data (accounts, tokens, SMS codes, captcha keys, uploads, agreements), seeded from seed.json. */
+package cn.lorvedex.jhshop.server;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * All server data, kept in memory. Callers hold the Store's lock (ShopServer does) while they use it.
+ */
+final class Store {
+    static final long CODE_MILLIS = 5 * 60 * 1000L;
+    static final long KEY_MILLIS = 5 * 60 * 1000L;
+    static final long TOKEN_MILLIS = 30L * 24 * 3600 * 1000;
+
+    /** An account; field names are those of seed.json. */
+    static final class User {
+        int uid;
+        String phone, password, nickname, avatar = "";
+        double now_money, brokerage_price;
+        int integral;
+        String add_time;
+        /** Shows the pickup-code verification rows (menu/user). */
+        boolean verifier;
+    }
+
+    static final class Session {
+        final int uid;
+        final long expires;
+
+        Session(int uid, long expires) {
+            this.uid = uid;
+            this.expires = expires;
+        }
+    }
+
+    static final class Code {
+        final String code;
+        final long expires;
+
+        Code(String code, long expires) {
+            this.code = code;
+            this.expires = expires;
+        }
+    }
+
+    static final class Agreement {
+        String title, content;
+    }
+
+    static final class Upload {
+        final String contentType;
+        final byte[] bytes;
+
+        Upload(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    private static final class Seed {
+        List<User> users = new ArrayList<>();
+        Map<String, Agreement> agreements = new HashMap<>();
+    }
+
+    final Map<Integer, User> users = new LinkedHashMap<>();
+    final Map<String, Session> sessions = new HashMap<>();
+    /** Key: phone + "|" + type. */
+    final Map<String, Code> codes = new HashMap<>();
+    final Map<String, String> lastCodes = new HashMap<>();
+    final Map<String, Long> keys = new HashMap<>();
+    final Map<String, Upload> uploads = new HashMap<>();
+    final Map<Integer, Agreement> agreements = new HashMap<>();
+    final SecureRandom random = new SecureRandom();
+    private int nextUid = 1;
+
+    /** Loads seed.json from the class path, or from stubs/server/... under the working directory. */
+    static Store seeded() {
+        Store store = new Store();
+        Seed seed;
+        try (Reader reader = seedReader()) {
+            seed = new Gson().fromJson(reader, Seed.class);
+        } catch (IOException e) {
+            throw new IllegalStateException("seed.json not readable", e);
+        }
+        for (User u : seed.users) {
+            store.users.put(u.uid, u);
+            store.nextUid = Math.max(store.nextUid, u.uid + 1);
+        }
+        for (Map.Entry<String, Agreement> e : seed.agreements.entrySet()) {
+            store.agreements.put(Integer.parseInt(e.getKey()), e.getValue());
+        }
+        return store;
+    }
+
+    private static Reader seedReader() throws IOException {
+        InputStream in = Store.class.getResourceAsStream("seed.json");
+        if (in == null) {
+            Path file = Paths.get("stubs/server/cn/lorvedex/jhshop/server/seed.json");
+            if (!Files.exists(file)) {
+                throw new IOException("seed.json not found on the class path nor at " + file.toAbsolutePath());
+            }
+            in = Files.newInputStream(file);
+        }
+        return new InputStreamReader(in, StandardCharsets.UTF_8);
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) {
+            sb.append(String.format("%02x", x));
+        }
+        return sb.toString();
+    }
+
+    User userByPhone(String phone) {
+        for (User u : users.values()) {
+            if (u.phone != null && u.phone.equals(phone)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    User addUser(String phone, String password) {
+        User u = new User();
+        u.uid = nextUid++;
+        u.phone = phone;
+        u.password = password;
+        u.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4));
+        u.add_time = now();
+        users.put(u.uid, u);
+        return u;
+    }
+
+    /** Removes the account and every token of it. */
+    void deleteUser(User u) {
+        users.remove(u.uid);
+        sessions.values().removeIf(s -> s.uid == u.uid);
+    }
+
+    /** Makes a new token for the user. */
+    String newToken(User u) {
+        String token = hex(16);
+        sessions.put(token, new Session(u.uid, System.currentTimeMillis() + TOKEN_MILLIS));
+        return token;
+    }
+
+    /** The user of a live token, or null. */
+    User userByToken(String token) {
+        Session s = token == null ? null : sessions.get(token);
+        if (s == null || s.expires < System.currentTimeMillis()) {
+            return null;
+        }
+        return users.get(s.uid);
+    }
+
+    String newKey() {
+        String key = hex(16);
+        keys.put(key, System.currentTimeMillis() + KEY_MILLIS);
+        return key;
+    }
+
+    /** Consumes a verify_code key; false if unknown or expired. */
+    boolean useKey(String key) {
+        Long expires = key == null ? null : keys.remove(key);
+        return expires != null && expires >= System.currentTimeMillis();
+    }
+
+    /** Makes a 6-digit code for phone + type (replacing an older one) and "sends" it: prints it. */
+    String makeCode(String phone, String type) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone + "|" + type, new Code(code, System.currentTimeMillis() + CODE_MILLIS));
+        lastCodes.put(phone, code);
+        System.out.println("SMS to " + phone + ": " + code);
+        return code;
+    }
+
+    /** Consumes the code for phone + type; fails with a readable message if it is wrong or expired. */
+    void useCode(String phone, String type, String code) {
+        if (code == null || code.isEmpty()) {
+            throw new ShopServer.Fail(400, "请输入验证码");
+        }
+        Code c = codes.get(phone + "|" + type);
+        if (c == null || !c.code.equals(code)) {
+            throw new ShopServer.Fail(400, "验证码错误");
+        }
+        codes.remove(phone + "|" + type);
+        if (c.expires < System.currentTimeMillis()) {
+            throw new ShopServer.Fail(400, "验证码已过期，请重新获取");
+        }
+    }
+}
