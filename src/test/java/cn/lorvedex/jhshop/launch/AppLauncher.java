@@ -80,7 +80,14 @@ public class AppLauncher {
         dir.mkdirs();
         File f = new File(dir, "screen-" + (++screen) + "-" + a.getClass().getSimpleName() + ".png");
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bmp));
+        Canvas canvas = new Canvas(bmp);
+        root.draw(canvas);
+        if (dialog != null && dialog.isShowing()) {
+            View d = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x80000000);
+            canvas.translate((root.getWidth() - d.getWidth()) / 2f, (root.getHeight() - d.getHeight()) / 2f);
+            d.draw(canvas);
+        }
         try (FileOutputStream os = new FileOutputStream(f)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
