@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class MainScreensTest {
     public void setUp() {
         TestSupport.server();
         SettingUtils.setIsAgreePrivacy(true);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     private void start() {

@@ -34,6 +34,7 @@ import java.time.Duration;
 import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
+import cn.lorvedex.jhshop.core.http.api.RetrofitClient;
 import cn.lorvedex.jhshop.server.ShopServer;
 import cn.lorvedex.jhshop.utils.TokenUtils;
 import cn.lorvedex.jhshop.widget.ajcaptcha.BlockPuzzleDialog;
@@ -93,6 +94,25 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Lets the app's requests in flight finish and their callbacks run, so that none lands in the next test; every
+     * test class calls it after each test.
+     */
+    public static void settle() {
+        okhttp3.Dispatcher dispatcher;
+        try {
+            java.lang.reflect.Field field = RetrofitClient.class.getDeclaredField("mRetrofit");
+            field.setAccessible(true);
+            dispatcher = ((OkHttpClient) ((retrofit2.Retrofit) field.get(RetrofitClient.getInstance())).callFactory()).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        do {
+            waitFor("the requests in flight", () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+            idle(0);
+        } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0);
     }
 
     /** The next activity the app started, created and resumed as the system would. */
@@ -190,6 +210,7 @@ public final class TestSupport {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y, 0));
         waitFor("the SMS code", () -> !Objects.equals(before, server().lastSmsCode(phone)));
+        waitFor("the app told the code was sent", () -> "发送成功".equals(toast()));
         idle(1600);
         return server().lastSmsCode(phone);
     }

@@ -175,6 +175,7 @@ public final class Utils {
         // output is compressed.
         return PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .theme(R.style.XUIPictureStyle_Custom)
                 .maxSelectNum(1)
                 .minSelectNum(1)
@@ -405,6 +406,7 @@ public final class Utils {
         // Multiple mode, with one to three images.
         return PictureSelector.create(fragmentActivity)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .theme(R.style.XUIPictureStyle_Custom)
                 .maxSelectNum(3)
                 .minSelectNum(1)

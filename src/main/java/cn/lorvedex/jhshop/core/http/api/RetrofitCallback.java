@@ -55,10 +55,12 @@ public class RetrofitCallback<T> implements Callback<ApiResult<T>> {
     }
 
     private void finish(String msg, int status, boolean fromServer) {
+        // 在回调之前取：有的页面在 onFailure 里自己清除 token
+        boolean hadToken = TokenUtils.hasToken();
         mListener.onFailure(msg, status, 0);
         mListener.onFinish(msg, status, 0);
         // 登录失效：清除 token 并打开登录页（只在还存有 token 时处理一次）
-        if (fromServer && status == STATUS_TOKEN_INVALID && TokenUtils.hasToken()) {
+        if (fromServer && status == STATUS_TOKEN_INVALID && hadToken) {
             TokenUtils.handleLogoutSuccess(1);
         }
     }
