@@ -8,6 +8,8 @@ import static cn.lorvedex.jhshop.TestSupport.register;
 import static cn.lorvedex.jhshop.TestSupport.server;
 import static cn.lorvedex.jhshop.TestSupport.slideForCode;
 import static cn.lorvedex.jhshop.TestSupport.startNext;
+import static cn.lorvedex.jhshop.TestSupport.tap;
+import static cn.lorvedex.jhshop.TestSupport.type;
 import static cn.lorvedex.jhshop.TestSupport.toast;
 import static cn.lorvedex.jhshop.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -63,15 +65,6 @@ public class AccountLoginTest {
         idle(1100);
         login = startNext(LoginActivity.class);
         return page(login, LoginFragment.class).getView();
-    }
-
-    private static void type(View page, int id, String text) {
-        ((TextView) page.findViewById(id)).setText(text);
-    }
-
-    private static void tap(View page, int id) {
-        page.findViewById(id).performClick();
-        idle(0);
     }
 
     private static void tick(View page) {

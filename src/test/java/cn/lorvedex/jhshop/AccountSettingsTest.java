@@ -10,6 +10,8 @@ import static cn.lorvedex.jhshop.TestSupport.register;
 import static cn.lorvedex.jhshop.TestSupport.server;
 import static cn.lorvedex.jhshop.TestSupport.slideForCode;
 import static cn.lorvedex.jhshop.TestSupport.startNext;
+import static cn.lorvedex.jhshop.TestSupport.tap;
+import static cn.lorvedex.jhshop.TestSupport.type;
 import static cn.lorvedex.jhshop.TestSupport.toast;
 import static cn.lorvedex.jhshop.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -95,7 +97,7 @@ public class AccountSettingsTest {
         }
         Activity me = startNext(BaseActivity.class);
         page(me, MeFragment.class);
-        waitFor("the user on the me page", () -> text(me, R.id.tv_name).length() > 0);
+        TestSupport.settle();
         return me;
     }
 
@@ -108,15 +110,6 @@ public class AccountSettingsTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle(0);
     }
 
     /** The login page as the app opened it, with a password login tried; true when it reached the home page. */

@@ -97,8 +97,8 @@ public final class TestSupport {
     }
 
     /**
-     * Lets the app's requests in flight finish and their callbacks run, so that none lands in the next test; every
-     * test class calls it after each test.
+     * Lets the app's requests in flight finish and their callbacks run (every test class also calls it after each
+     * test, so that none lands in the next test).
      */
     public static void settle() {
         okhttp3.Dispatcher dispatcher;
@@ -149,6 +149,25 @@ public final class TestSupport {
         assertNotNull("no view showing \"" + text + "\"", v);
         v.performClick();
         idle(0);
+    }
+
+    /** Types {@code text} into the field {@code id} under {@code root}. */
+    public static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        type(activity.getWindow().getDecorView(), id, text);
+    }
+
+    /** Taps the view {@code id} under {@code root}. */
+    public static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        idle(0);
+    }
+
+    public static void tap(Activity activity, int id) {
+        tap(activity.getWindow().getDecorView(), id);
     }
 
     /** The shown TextView whose text equals {@code text}, or null. */
