@@ -50,6 +50,7 @@ import cn.lorvedex.jhshop.entity.SignatureType;
 import cn.lorvedex.jhshop.entity.StoreIntegralDetailType;
 import cn.lorvedex.jhshop.entity.StoreIntegralType;
 import cn.lorvedex.jhshop.entity.StoreObjType;
+import cn.lorvedex.jhshop.entity.TipInfo;
 import cn.lorvedex.jhshop.entity.TokenAuthorType;
 import cn.lorvedex.jhshop.entity.TokenWechatType;
 import cn.lorvedex.jhshop.entity.TransferInfoType;
@@ -63,6 +64,8 @@ import cn.lorvedex.jhshop.widget.ajcaptcha.model.CaptchaGetIt;
 import cn.lorvedex.jhshop.widget.ajcaptcha.model.WordCaptchaGetIt;
 
 import com.google.gson.JsonElement;
+
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -1041,4 +1044,22 @@ public interface ApiService {
      */
     @POST("order/pay")
     Call<ApiResult<PayOrderTypeForAlipay>> getOrderPayForAlipay(@Body Map<String, Object> params);
+
+    /**
+     * Nested interfaces are implicitly public and static, so this service is created on its own
+     * with Retrofit.create, not through ApiService. Its method returns an RxJava 2 Observable, not
+     * a Call. The Retrofit instance that creates it therefore needs an RxJava 2 call adapter
+     * factory; without one, the failure appears when the method's annotations are first parsed, by
+     * default on the first invocation.
+     */
+    interface IGetService {
+        /**
+         * The leading "/" makes this path absolute on the host. It replaces the whole path of the
+         * base URL and keeps only its scheme, host and port. The request therefore goes to the
+         * same host as the configured base URL regardless of any path prefix that base URL
+         * carries. Dropping the slash would append the path to that prefix instead.
+         */
+        @GET("/sample-user/Resource/raw/master/jsonapi/tips.json")
+        Observable<ApiResult<List<TipInfo>>> getTips(int index, int size);
+    }
 }
