@@ -281,8 +281,20 @@ public class AccountSettingsTest {
     // ---- server checks the jobs rest on ----
 
     @Test
-    public void unknownTokenEndsOnTheLoginPage() {
+    public void unknownOrExpiredTokenEndsOnTheLoginPage() throws Exception {
         TokenUtils.handleLoginSuccess("0123456789abcdef0123456789abcdef", "0");
+        openMain();
+        waitFor("the logout", () -> !TokenUtils.hasToken());
+        page(startNext(LoginActivity.class), LoginFragment.class);
+
+        register("13900000036", "pw123456");
+        System.setProperty("jhshop.server.tokenSeconds", "1");
+        try {
+            loggedIn("13900000036", "pw123456");
+        } finally {
+            System.clearProperty("jhshop.server.tokenSeconds");
+        }
+        Thread.sleep(1100);
         openMain();
         waitFor("the logout", () -> !TokenUtils.hasToken());
         page(startNext(LoginActivity.class), LoginFragment.class);

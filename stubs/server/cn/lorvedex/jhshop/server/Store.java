@@ -26,7 +26,6 @@ import java.util.Map;
 final class Store {
     static final long CODE_MILLIS = 5 * 60 * 1000L;
     static final long KEY_MILLIS = 5 * 60 * 1000L;
-    static final long TOKEN_MILLIS = 30L * 24 * 3600 * 1000;
 
     /** An account; field names are those of seed.json. */
     static final class User {
@@ -163,7 +162,9 @@ final class Store {
     /** Makes a new token for the user. */
     String newToken(User u) {
         String token = hex(16);
-        sessions.put(token, new Session(u.uid, System.currentTimeMillis() + TOKEN_MILLIS));
+        // 有效期：设置项 jhshop.server.tokenSeconds，默认 30 天
+        long seconds = Long.getLong("jhshop.server.tokenSeconds", 30L * 24 * 3600);
+        sessions.put(token, new Session(u.uid, System.currentTimeMillis() + seconds * 1000));
         return token;
     }
 
