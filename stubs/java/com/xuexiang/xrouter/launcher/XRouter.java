@@ -46,14 +46,19 @@ public final class XRouter {
     }
 
     /**
-     * 注入目标的@AutoWired字段
+     * 注入目标的@AutoWired字段（没有@AutoWired字段的类没有注入器，什么也不做）
      */
     public void inject(Object target) {
+        Class<?> syringe;
         try {
-            ((ISyringe) Class.forName(target.getClass().getName() + "$$XRouter$$AutoWired", true, target.getClass().getClassLoader())
-                    .getDeclaredConstructor().newInstance()).inject(target);
+            syringe = Class.forName(target.getClass().getName() + "$$XRouter$$AutoWired", true, target.getClass().getClassLoader());
+        } catch (ClassNotFoundException e) {
+            return;
+        }
+        try {
+            ((ISyringe) syringe.getDeclaredConstructor().newInstance()).inject(target);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("no injector for " + target.getClass().getName(), e);
+            throw new IllegalStateException("cannot run the injector of " + target.getClass().getName(), e);
         }
     }
 
