@@ -4,10 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
-import android.os.Bundle;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import cn.lorvedex.jhshop.utils.JHLog;
 import cn.lorvedex.jhshop.utils.sdkinit.ANRWatchDogInit;
@@ -15,16 +11,17 @@ import cn.lorvedex.jhshop.utils.sdkinit.UMengInit;
 import cn.lorvedex.jhshop.utils.sdkinit.XBasicLibInit;
 import cn.lorvedex.jhshop.utils.sdkinit.XUpdateInit;
 
+import com.xuexiang.xutil.XUtil;
+
 /**
  * 应用
  */
-public class MyApp extends Application implements Application.ActivityLifecycleCallbacks {
+public class MyApp extends Application {
 
     public static Context appContext;
     public static MyApp myAppContext;
     private static boolean sDebug;
 
-    private Activity mTopActivity;
     private boolean mThirdPartyInited;
 
     @Override
@@ -34,7 +31,6 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         myAppContext = this;
         sDebug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         JHLog.DEBUG = sDebug;
-        registerActivityLifecycleCallbacks(this);
         XBasicLibInit.init(this);
         XUpdateInit.init(this);
         UMengInit.init(this);
@@ -63,39 +59,6 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
      * @return 最上层的页面
      */
     public Activity getTopActivity() {
-        return mTopActivity;
-    }
-
-    @Override
-    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        mTopActivity = activity;
-    }
-
-    @Override
-    public void onActivityStarted(@NonNull Activity activity) {
-    }
-
-    @Override
-    public void onActivityResumed(@NonNull Activity activity) {
-        mTopActivity = activity;
-    }
-
-    @Override
-    public void onActivityPaused(@NonNull Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(@NonNull Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
-    }
-
-    @Override
-    public void onActivityDestroyed(@NonNull Activity activity) {
-        if (mTopActivity == activity) {
-            mTopActivity = null;
-        }
+        return XUtil.getActivityLifecycleHelper().getCurrentActivity();
     }
 }
