@@ -3,6 +3,7 @@ package cn.lorvedex.jhshop;
 import static cn.lorvedex.jhshop.TestSupport.api;
 import static cn.lorvedex.jhshop.TestSupport.dialog;
 import static cn.lorvedex.jhshop.TestSupport.idle;
+import static cn.lorvedex.jhshop.TestSupport.loginByPassword;
 import static cn.lorvedex.jhshop.TestSupport.page;
 import static cn.lorvedex.jhshop.TestSupport.register;
 import static cn.lorvedex.jhshop.TestSupport.server;
@@ -80,15 +81,6 @@ public class AccountLoginTest {
         assertEquals(message, toast());
         assertEquals(before + 1, ShadowToast.shownToastCount());
         assertNull(dialog());
-    }
-
-    /** Logs in on the login page by password; the server's answer is awaited. */
-    private void loginByPassword(View page, String phone, String password) {
-        int toasts = ShadowToast.shownToastCount();
-        type(page, R.id.et_phone_number, phone);
-        type(page, R.id.et_password, password);
-        tap(page, R.id.btn_login);
-        waitFor("the login answer", () -> TokenUtils.getUserInfo() != null || ShadowToast.shownToastCount() > toasts);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static cn.lorvedex.jhshop.TestSupport.api;
 import static cn.lorvedex.jhshop.TestSupport.click;
 import static cn.lorvedex.jhshop.TestSupport.dialog;
 import static cn.lorvedex.jhshop.TestSupport.idle;
+import static cn.lorvedex.jhshop.TestSupport.loginByPassword;
 import static cn.lorvedex.jhshop.TestSupport.loggedIn;
 import static cn.lorvedex.jhshop.TestSupport.page;
 import static cn.lorvedex.jhshop.TestSupport.register;
@@ -49,7 +50,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Objects;
 
 import javax.imageio.ImageIO;
 
@@ -117,12 +117,7 @@ public class AccountSettingsTest {
         page(login, LoginFragment.class);
         tap(login, R.id.tv_account_login);
         ((CheckBox) login.findViewById(R.id.cb_protocol)).setChecked(true);
-        type(login, R.id.et_phone_number, phone);
-        type(login, R.id.et_password, password);
-        String before = toast();
-        tap(login, R.id.btn_login);
-        waitFor("the login answer", () -> TokenUtils.getUserInfo() != null || !Objects.equals(before, toast()));
-        return TokenUtils.getUserInfo() != null;
+        return loginByPassword(login.getWindow().getDecorView(), phone, password);
     }
 
     @Test

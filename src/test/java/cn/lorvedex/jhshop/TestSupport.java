@@ -170,6 +170,16 @@ public final class TestSupport {
         tap(activity.getWindow().getDecorView(), id);
     }
 
+    /** Logs in by password on the login page shown under {@code page}; true when the user was loaded. */
+    public static boolean loginByPassword(View page, String phone, String password) {
+        int toasts = ShadowToast.shownToastCount();
+        type(page, R.id.et_phone_number, phone);
+        type(page, R.id.et_password, password);
+        tap(page, R.id.btn_login);
+        waitFor("the login answer", () -> TokenUtils.getUserInfo() != null || ShadowToast.shownToastCount() > toasts);
+        return TokenUtils.getUserInfo() != null;
+    }
+
     /** The shown TextView whose text equals {@code text}, or null. */
     public static TextView find(View root, String text) {
         return find(root, t -> text.contentEquals(t));
