@@ -11,6 +11,8 @@ import cn.lorvedex.jhshop.utils.sdkinit.UMengInit;
 import cn.lorvedex.jhshop.utils.sdkinit.XBasicLibInit;
 import cn.lorvedex.jhshop.utils.sdkinit.XUpdateInit;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xuexiang.xutil.XUtil;
 
 /**
@@ -23,6 +25,11 @@ public class MyApp extends Application {
     private static boolean sDebug;
 
     private boolean mThirdPartyInited;
+
+    static {
+        // 列表上拉加载更多的底部视图
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {

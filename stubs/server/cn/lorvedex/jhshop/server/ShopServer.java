@@ -147,6 +147,8 @@ public final class ShopServer {
         this.requestedPort = port;
         this.store = Store.seeded();
         accountRoutes();
+        new ShopApi(this);
+        new MeApi(this);
     }
 
     public void start() {
@@ -198,6 +200,13 @@ public final class ShopServer {
     void route(String methodAndPath, boolean login, Handler handler) {
         String[] mp = methodAndPath.split(" ", 2);
         routes.add(new Route(mp[0], mp[1], login, handler));
+    }
+
+    /** The request's page (1-based "page", "limit" items) of the list. */
+    static <T> List<T> page(List<T> all, Request r) {
+        int limit = Math.max(1, r.intParam("limit", 20));
+        int from = (Math.max(1, r.intParam("page", 1)) - 1) * limit;
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
     }
 
     static Reply ok(String msg, Object data) {

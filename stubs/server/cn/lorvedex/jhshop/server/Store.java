@@ -72,9 +72,47 @@ final class Store {
         }
     }
 
+    /** A delivery address (AddressCustomType); field names are those the app reads. */
+    static final class Address {
+        int id, uid, city_id, is_default;
+        String real_name, phone, province, city, district, detail;
+    }
+
+    /** A pickup store (StoreType, and an order's system_store). */
+    static final class PickupStore {
+        int id;
+        String name, image = "", phone, address, detailed_address, day_time, latitude = "0", longitude = "0";
+    }
+
+    /**
+     * One line of an order: the cart line it was made from, with the product as it was then (the cart line of
+     * server-contract §6.2). id is the cart line id; unique the line's own key (reviews); attr_unique the spec's.
+     */
+    static final class OrderLine {
+        String id, unique, attr_unique = "", store_name, image, suk = "";
+        int product_id, cart_num, refund_num, is_reply;
+        double truePrice, postage_price;
+    }
+
+    /**
+     * An order. paid 0/1; status 0 to ship (or to verify, shipping_type 2), 1 to receive, 2 to review, 3 done;
+     * is_cancel 1 cancelled; refund_status 0 none, 1 applied, 2 refunded, 3 refused; pay_type "" until paid
+     * ("weixin", "alipay", "offline"); shipping_type 1 delivery, 2 pickup (store_id).
+     */
+    static final class Order {
+        int id, uid, shipping_type = 1, store_id, paid, status, is_cancel, refund_status, use_integral, coupon_id;
+        String order_id, real_name, user_phone, user_address, pay_type = "", verify_code = "", mark = "",
+                remark = "", add_time, delivery_type = "", delivery_name = "", delivery_id = "";
+        double total_price, pay_price, pay_postage, coupon_price, deduction_price;
+        List<OrderLine> lines = new ArrayList<>();
+    }
+
     private static final class Seed {
         List<User> users = new ArrayList<>();
         Map<String, Agreement> agreements = new HashMap<>();
+        List<Address> addresses = new ArrayList<>();
+        List<PickupStore> stores = new ArrayList<>();
+        List<Order> orders = new ArrayList<>();
     }
 
     final Map<Integer, User> users = new LinkedHashMap<>();
@@ -85,8 +123,13 @@ final class Store {
     final Map<String, Long> keys = new HashMap<>();
     final Map<String, Upload> uploads = new HashMap<>();
     final Map<Integer, Agreement> agreements = new HashMap<>();
+    final Map<Integer, Address> addresses = new LinkedHashMap<>();
+    final Map<Integer, PickupStore> stores = new LinkedHashMap<>();
+    /** Keyed by order_id. */
+    final Map<String, Order> orders = new LinkedHashMap<>();
     final SecureRandom random = new SecureRandom();
     private int nextUid = 1;
+    int nextAddressId = 1, nextOrderId = 1;
 
     /** Loads seed.json from the class path, or from stubs/server/... under the working directory. */
     static Store seeded() {
@@ -103,6 +146,17 @@ final class Store {
         }
         for (Map.Entry<String, Agreement> e : seed.agreements.entrySet()) {
             store.agreements.put(Integer.parseInt(e.getKey()), e.getValue());
+        }
+        for (Address a : seed.addresses) {
+            store.addresses.put(a.id, a);
+            store.nextAddressId = Math.max(store.nextAddressId, a.id + 1);
+        }
+        for (PickupStore p : seed.stores) {
+            store.stores.put(p.id, p);
+        }
+        for (Order o : seed.orders) {
+            store.orders.put(o.order_id, o);
+            store.nextOrderId = Math.max(store.nextOrderId, o.id + 1);
         }
         return store;
     }
@@ -151,6 +205,45 @@ final class Store {
         u.add_time = now();
         users.put(u.uid, u);
         return u;
+    }
+
+    /** The user's default address, or null. */
+    Address defaultAddress(User u) {
+        for (Address a : addresses.values()) {
+            if (a.uid == u.uid && a.is_default == 1) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The user's address with that id; fails with a readable message if there is none. */
+    Address address(User u, int id) {
+        Address a = addresses.get(id);
+        if (a == null || a.uid != u.uid) {
+            throw new ShopServer.Fail(400, "地址不存在");
+        }
+        return a;
+    }
+
+    /** A new order for the user: numeric id, order no. and time set; the caller fills in the rest and its lines. */
+    Order newOrder(User u) {
+        Order o = new Order();
+        o.id = nextOrderId++;
+        o.uid = u.uid;
+        o.order_id = "wx" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", o.id);
+        o.add_time = now();
+        orders.put(o.order_id, o);
+        return o;
+    }
+
+    /** The user's order with that order no.; fails with a readable message if there is none. */
+    Order order(User u, String orderId) {
+        Order o = orderId == null ? null : orders.get(orderId);
+        if (o == null || o.uid != u.uid) {
+            throw new ShopServer.Fail(400, "订单不存在");
+        }
+        return o;
     }
 
     /** Removes the account and every token of it. */
