@@ -113,6 +113,8 @@ final class Store {
         List<Address> addresses = new ArrayList<>();
         List<PickupStore> stores = new ArrayList<>();
         List<Order> orders = new ArrayList<>();
+        List<TaskApi.Task> tasks = new ArrayList<>();
+        TaskApi.Ads ads = new TaskApi.Ads();
     }
 
     final Map<Integer, User> users = new LinkedHashMap<>();
@@ -127,6 +129,9 @@ final class Store {
     final Map<Integer, PickupStore> stores = new LinkedHashMap<>();
     /** Keyed by order_id. */
     final Map<String, Order> orders = new LinkedHashMap<>();
+    /** Rewarded-video tasks, keyed by id, and the ad settings. */
+    final Map<Integer, TaskApi.Task> tasks = new LinkedHashMap<>();
+    TaskApi.Ads ads;
     final SecureRandom random = new SecureRandom();
     private int nextUid = 1;
     int nextAddressId = 1, nextOrderId = 1;
@@ -158,6 +163,10 @@ final class Store {
             store.orders.put(o.order_id, o);
             store.nextOrderId = Math.max(store.nextOrderId, o.id + 1);
         }
+        for (TaskApi.Task t : seed.tasks) {
+            store.tasks.put(t.id, t);
+        }
+        store.ads = seed.ads;
         return store;
     }
 

@@ -437,12 +437,12 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
      * @param getUserTag 获取用户标记
      */
     private void addAdvRecord(String task_id, String ad_id, boolean getUserTag, Map<String, Object> adInfo) {
-        startLoadingAnimForActivity(MyApp.myAppContext.getTopActivity());
         // Both ids are required; without them nothing is sent.
         if (TextUtils.isEmpty(task_id) || TextUtils.isEmpty(ad_id)) {
             ToastUtils.toast("任务参数错误！");
             return;
         }
+        startLoadingAnimForActivity(MyApp.myAppContext.getTopActivity());
         //签名数据，先获取签名实体再发请求
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         // A 36-character UUID with its four hyphens removed gives a 32-character hex nonce, new
@@ -565,7 +565,7 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
         // asked to tap again; the tap itself is not retried.
         if (mAggInfo == null || TextUtils.isEmpty(mAggInfo.slotId)) {
             getAggInfo();
-            ToastUtils.toast("加载广告错误，请重新光看");
+            ToastUtils.toast("加载广告错误，请重新观看");
         } else {
             playReward(mAggInfo.slotId);
         }
@@ -745,7 +745,7 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
     }
 
     private void onRewardPlaySuccess(Map<String, Object> adInfo) {
-        if (TextUtils.isEmpty(mTaskId) || TextUtils.isEmpty(mTaskId)) {
+        if (TextUtils.isEmpty(mTaskId) || TextUtils.isEmpty(mAggInfo.aggId)) {
             MyToastUtils.showErrorToast("视频任务数据错误!");
             return;
         }
@@ -872,7 +872,7 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
 
     //展示要拜比的广告
     private void showToBidReward() {
-        JHLog.i(TAG, "ToBid reday : " + windRewardedVideoAd.isReady());
+        JHLog.i(TAG, "ToBid reday : " + (windRewardedVideoAd != null && windRewardedVideoAd.isReady()));
         if (windRewardedVideoAd != null && windRewardedVideoAd.isReady()) {
             HashMap<String, String> options = new HashMap<>();
             // The same scene options are sent with every show.

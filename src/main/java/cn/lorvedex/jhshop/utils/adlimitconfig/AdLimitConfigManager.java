@@ -19,16 +19,16 @@ public class AdLimitConfigManager {
     }
 
     /**
-     * Takes seconds and stores milliseconds: 300 becomes 300000. It overwrites the shared
+     * Takes and stores milliseconds, as the server's ad_limit gives them. It overwrites the shared
      * instance, so earlier get() results see the change.
      */
-    public static void init(boolean enable, int maxFailCount, long limitDurationSecond) {
+    public static void init(boolean enable, int maxFailCount, long limitDurationMs) {
         if (config == null) {
             config = new AdLimitConfig();
         }
         config.enable = enable;
         config.maxFailCount = maxFailCount;
-        config.limitDurationMs = limitDurationSecond * 1000;
+        config.limitDurationMs = limitDurationMs;
     }
 
     // 兼容 context 写法
