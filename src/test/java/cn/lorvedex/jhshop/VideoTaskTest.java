@@ -112,6 +112,7 @@ public class VideoTaskTest {
     public void theTabShowsThePointsAndEachTasksPointsAndTodaysCount() {
         newUser("13900001101");
         assertEquals(200, make(signed("1")));
+        assertEquals(200, make(signed("2")));
         Activity main = openTaskTab();
         assertEquals(points(), ((TextView) main.findViewById(R.id.tv_jinb)).getText().toString());
         for (JsonElement e : api("integral_task/list?limit=200&page=1", new JsonObject()).getAsJsonObject("data").getAsJsonArray("list")) {
@@ -120,7 +121,7 @@ public class VideoTaskTest {
             View row = (View) title(main, name).getParent().getParent();
             assertEquals(name + "(" + task.get("today_number") + "/" + task.get("day_number") + ")", text(row, R.id.tv_name));
             assertEquals(task.get("integral").getAsString(), text(row, R.id.tv_desc2));
-            assertEquals("去观看", text(row, R.id.tv_btn_type));
+            assertEquals(task.get("task_status").getAsInt() == 0 ? "去观看" : "已完成", text(row, R.id.tv_btn_type));
         }
     }
 
@@ -150,8 +151,8 @@ public class VideoTaskTest {
         newUser("13900001104");
         Activity main = openTaskTab();
         JsonObject limit = api("ad/config", null).getAsJsonObject("data").getAsJsonObject("ad_limit");
-        // the stand-in ad never fails: its failures are recorded as the code's error callbacks do
         long end = SystemClock.uptimeMillis() + limit.get("limitDurationMs").getAsLong();
+        // the stand-in ad never fails: its failures are recorded as the code's error callbacks do
         for (int i = 0; i < limit.get("maxFailCount").getAsInt(); i++) AdLimitManager.recordFail(main);
         watch(main, VIDEO);
         assertNotNull(findContaining(dialog().getWindow().getDecorView(), "建议休息 5分0秒 后再试"));
