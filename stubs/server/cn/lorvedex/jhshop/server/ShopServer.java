@@ -149,6 +149,7 @@ public final class ShopServer {
         accountRoutes();
         new ShopApi(this);
         new MeApi(this);
+        new PointsApi(this);
     }
 
     public void start() {

@@ -113,6 +113,8 @@ final class Store {
         List<Address> addresses = new ArrayList<>();
         List<PickupStore> stores = new ArrayList<>();
         List<Order> orders = new ArrayList<>();
+        List<PointsApi.Product> points_products = new ArrayList<>();
+        List<PointsApi.PointsOrder> points_orders = new ArrayList<>();
     }
 
     final Map<Integer, User> users = new LinkedHashMap<>();
@@ -158,6 +160,8 @@ final class Store {
             store.orders.put(o.order_id, o);
             store.nextOrderId = Math.max(store.nextOrderId, o.id + 1);
         }
+        store.pointsProducts = seed.points_products;
+        store.pointsOrders = seed.points_orders;
         return store;
     }
 
@@ -305,4 +309,8 @@ final class Store {
             throw new ShopServer.Fail(400, "验证码已过期，请重新获取");
         }
     }
+
+    /** The points store (PointsApi): products with their specs, and points orders, newest first. */
+    List<PointsApi.Product> pointsProducts;
+    List<PointsApi.PointsOrder> pointsOrders;
 }
