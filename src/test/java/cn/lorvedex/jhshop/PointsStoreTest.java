@@ -94,7 +94,6 @@ public class PointsStoreTest {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(2);
         View tab = page(main, StoreIntegralFragment.class).requireView();
         settle();
-        idle(0);
         return tab;
     }
 
@@ -140,7 +139,7 @@ public class PointsStoreTest {
         return popup();
     }
 
-    /** The popup showing now (the loading dialogs that came after it closed). */
+    /** The latest dialog still showing: the popup, once the loading dialogs shown over it have closed. */
     private static View popup() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
