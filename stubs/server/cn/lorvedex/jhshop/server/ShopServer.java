@@ -150,6 +150,7 @@ public final class ShopServer {
         new ShopApi(this);
         new MeApi(this);
         new TaskApi(this);
+        new PointsApi(this);
     }
 
     public void start() {

@@ -115,6 +115,8 @@ final class Store {
         List<Order> orders = new ArrayList<>();
         List<TaskApi.Task> tasks = new ArrayList<>();
         TaskApi.Ads ads = new TaskApi.Ads();
+        List<PointsApi.Product> points_products = new ArrayList<>();
+        List<PointsApi.PointsOrder> points_orders = new ArrayList<>();
     }
 
     final Map<Integer, User> users = new LinkedHashMap<>();
@@ -167,6 +169,8 @@ final class Store {
             store.tasks.put(t.id, t);
         }
         store.ads = seed.ads;
+        store.pointsProducts = seed.points_products;
+        store.pointsOrders = seed.points_orders;
         return store;
     }
 
@@ -314,4 +318,8 @@ final class Store {
             throw new ShopServer.Fail(400, "验证码已过期，请重新获取");
         }
     }
+
+    /** The points store (PointsApi): products with their specs, and points orders, newest first. */
+    List<PointsApi.Product> pointsProducts;
+    List<PointsApi.PointsOrder> pointsOrders;
 }
