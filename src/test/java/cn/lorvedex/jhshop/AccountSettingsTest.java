@@ -6,6 +6,8 @@ import static cn.lorvedex.jhshop.TestSupport.dialog;
 import static cn.lorvedex.jhshop.TestSupport.idle;
 import static cn.lorvedex.jhshop.TestSupport.loginByPassword;
 import static cn.lorvedex.jhshop.TestSupport.loggedIn;
+import static cn.lorvedex.jhshop.TestSupport.openMain;
+import static cn.lorvedex.jhshop.TestSupport.openMe;
 import static cn.lorvedex.jhshop.TestSupport.page;
 import static cn.lorvedex.jhshop.TestSupport.register;
 import static cn.lorvedex.jhshop.TestSupport.server;
@@ -30,8 +32,6 @@ import android.widget.ImageView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
@@ -57,9 +57,7 @@ import cn.lorvedex.jhshop.activity.LoginActivity;
 import cn.lorvedex.jhshop.activity.MainActivity;
 import cn.lorvedex.jhshop.activity.SplashActivity;
 import cn.lorvedex.jhshop.core.BaseActivity;
-import cn.lorvedex.jhshop.fragment.main.MainFragment;
 import cn.lorvedex.jhshop.fragment.me.LoginFragment;
-import cn.lorvedex.jhshop.fragment.me.MeFragment;
 import cn.lorvedex.jhshop.fragment.me.ModifyAccountFragment;
 import cn.lorvedex.jhshop.fragment.me.ModifyPasswordFragment;
 import cn.lorvedex.jhshop.fragment.me.PersonalInfoFragment;
@@ -81,24 +79,6 @@ public class AccountSettingsTest {
     @After
     public void tearDown() {
         TestSupport.settle();
-    }
-
-    /** The program's start with a token stored: splash, then the home page. */
-    private static Activity openMain() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        idle(1100);
-        return startNext(MainActivity.class);
-    }
-
-    /** The home tab's "me" entry: the me page, with the user loaded. */
-    private static Activity openMe(Activity main) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainFragment) f.requireView().findViewById(R.id.ll_me).performClick();
-        }
-        Activity me = startNext(BaseActivity.class);
-        page(me, MeFragment.class);
-        TestSupport.settle();
-        return me;
     }
 
     private static Activity openSettings(Activity me) {

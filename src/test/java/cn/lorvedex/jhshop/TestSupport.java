@@ -139,8 +139,11 @@ public final class TestSupport {
 
     /** The dialog showing now, or null. */
     public static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
     }
 
     /** Clicks the shown view whose text is exactly {@code text} under {@code root}. */
@@ -289,5 +292,25 @@ public final class TestSupport {
         body.addProperty("password", password);
         JsonObject data = api("login", body).getAsJsonObject("data");
         TokenUtils.handleLoginSuccess(data.get("token").getAsString(), data.get("expires_time").getAsString());
+    }
+
+    // ---- the me page (issue 9): the program's start up to the me page, shared with the account tests ----
+
+    /** The program's start with a token stored: splash, then the home page. */
+    public static Activity openMain() {
+        Robolectric.buildActivity(cn.lorvedex.jhshop.activity.SplashActivity.class).setup();
+        idle(1100);
+        return startNext(cn.lorvedex.jhshop.activity.MainActivity.class);
+    }
+
+    /** The home tab's "me" entry: the me page, with the user loaded. */
+    public static Activity openMe(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof cn.lorvedex.jhshop.fragment.main.MainFragment) f.requireView().findViewById(R.id.ll_me).performClick();
+        }
+        Activity me = startNext(cn.lorvedex.jhshop.core.BaseActivity.class);
+        page(me, cn.lorvedex.jhshop.fragment.me.MeFragment.class);
+        settle();
+        return me;
     }
 }

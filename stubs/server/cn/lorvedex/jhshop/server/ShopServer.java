@@ -190,6 +190,14 @@ public final class ShopServer {
         }
     }
 
+    /** Publishes a new app version, as the shop's admin would; the update check offers it from then on. */
+    public void publishApp(String version, String info) {
+        synchronized (store) {
+            store.me.app_version.version = version;
+            store.me.app_version.info = info;
+        }
+    }
+
     public static void main(String[] args) {
         ShopServer server = new ShopServer(Integer.getInteger("jhshop.server.port", 8080));
         server.start();
@@ -586,30 +594,65 @@ public final class ShopServer {
         m.put("couponCount", "0");
         m.put("collectCount", "0");
         m.put("level", "0");
-        m.put("is_money_level", 0);
+        m.put("is_money_level", MeApi.vipLevel(u));
+        m.put("overdue_time", u.overdue_time);
         m.put("is_ever_level", 0);
-        m.put("svip_open", false);
-        m.put("vip", false);
+        m.put("svip_open", true);
+        m.put("vip", MeApi.vipLevel(u) > 0);
         m.put("status", 1);
         m.put("brokerage_price", money(u.brokerage_price));
         m.put("commissionCount", money(u.brokerage_price));
         m.put("broken_commission", "0.00");
         m.put("broken_day", "0");
-        m.put("money", money(u.brokerage_price));
-        m.put("exchange_describe", "");
-        m.put("exchange_ratio", "");
+        // What the points fetch in a manual exchange (integral_task/manual_exchange, whole hundreds)
+        m.put("money", money(u.integral / MeApi.POINTS_PER_YUAN));
+        m.put("exchange_describe", MeApi.POINTS_PER_YUAN + "积分可兑换1元，按整百积分兑换为佣金");
+        m.put("exchange_ratio", MeApi.POINTS_PER_YUAN + ":1");
         m.put("is_close", "0");
         m.put("extract_type", Arrays.asList("1", "2"));
-        Map<String, Object> counts = new LinkedHashMap<>();
-        for (String k : new String[]{"order_count", "unpaid_count", "unshipped_count", "received_count",
-                "evaluated_count", "complete_count", "refunding_count", "refund_count", "refunded_count"}) {
-            counts.put(k, "0");
+        m.put("orderStatusNum", orderCounts(u));
+        return m;
+    }
+
+    /** OrderStatusNum: the user's orders counted by their state (Store.Order); refunds apart. */
+    private Map<String, Object> orderCounts(Store.User u) {
+        int all = 0, unpaid = 0, unshipped = 0, received = 0, evaluated = 0, complete = 0, refunding = 0, refunded = 0;
+        double sum = 0;
+        for (Store.Order o : store.orders.values()) {
+            if (o.uid != u.uid || o.is_cancel == 1) {
+                continue;
+            }
+            all++;
+            if (o.paid == 0) {
+                unpaid++;
+                continue;
+            }
+            sum += o.pay_price;
+            if (o.refund_status == 1) {
+                refunding++;
+            } else if (o.refund_status == 2) {
+                refunded++;
+            } else if (o.status == 0) {
+                unshipped++;
+            } else if (o.status == 1) {
+                received++;
+            } else if (o.status == 2) {
+                evaluated++;
+            } else {
+                complete++;
+            }
         }
-        counts.put("sum_price", "0.00");
+        Map<String, Object> counts = new LinkedHashMap<>();
+        int[] n = {all, unpaid, unshipped, received, evaluated, complete, refunding, refunded + refunding, refunded};
+        String[] keys = {"order_count", "unpaid_count", "unshipped_count", "received_count", "evaluated_count",
+                "complete_count", "refunding_count", "refund_count", "refunded_count"};
+        for (int i = 0; i < keys.length; i++) {
+            counts.put(keys[i], String.valueOf(n[i]));
+        }
+        counts.put("sum_price", money(sum));
         counts.put("ali_pay_status", false);
         counts.put("pay_weixin_open", false);
-        m.put("orderStatusNum", counts);
-        return m;
+        return counts;
     }
 
     static String money(double v) {

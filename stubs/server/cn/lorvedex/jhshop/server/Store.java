@@ -36,6 +36,11 @@ final class Store {
         String add_time;
         /** Shows the pickup-code verification rows (menu/user). */
         boolean verifier;
+        /** VIP: 1 while paid up to overdue_time (epoch seconds); free_used 1 once the free trial is taken. */
+        int is_money_level, free_used;
+        long overdue_time;
+        /** Payout accounts: the bound Alipay name and account, empty when none. */
+        String alipay_name = "", alipay_code = "";
     }
 
     static final class Session {
@@ -113,6 +118,7 @@ final class Store {
         List<Address> addresses = new ArrayList<>();
         List<PickupStore> stores = new ArrayList<>();
         List<Order> orders = new ArrayList<>();
+        MeApi.Data me = new MeApi.Data();
     }
 
     final Map<Integer, User> users = new LinkedHashMap<>();
@@ -127,6 +133,8 @@ final class Store {
     final Map<Integer, PickupStore> stores = new LinkedHashMap<>();
     /** Keyed by order_id. */
     final Map<String, Order> orders = new LinkedHashMap<>();
+    /** The me page's data (MeApi). */
+    MeApi.Data me;
     final SecureRandom random = new SecureRandom();
     private int nextUid = 1;
     int nextAddressId = 1, nextOrderId = 1;
@@ -158,6 +166,7 @@ final class Store {
             store.orders.put(o.order_id, o);
             store.nextOrderId = Math.max(store.nextOrderId, o.id + 1);
         }
+        store.me = seed.me;
         return store;
     }
 

@@ -350,7 +350,7 @@ public class AddressAddEditFragment extends BaseFragment<FragmentAddressAddEditB
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             // Without arguments, mAddressId stays 0 (add mode).
-            mAddressId = bundle.getInt("id", 1);
+            mAddressId = bundle.getInt("id", 0);
         }
     }
 

@@ -103,6 +103,7 @@ public class VipLevelGridAdapter extends RecyclerView.Adapter<VipLevelGridAdapte
         if ("free".equalsIgnoreCase(item.type)) {
             //试用
             holder.tv_desc.setText("试用" + item.vip_day + "天");
+            holder.tv_desc.setPaintFlags(holder.tv_desc.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             holder.tv_desc.setText("￥" + Utils.DecimalFormat(item.price));
             holder.tv_desc.setPaintFlags(holder.tv_desc.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -134,6 +134,7 @@ public class PaySelectPop extends BaseBottomPopupLoadingDialog {
         //默认选中微信支付，无微信支付选中支付宝，无支付宝选中货到付款
         if (payChecks != null && payChecks.size() > 0) {
             payChecks.get(0).setChecked(true);
+            payType = payChecks.get(0) == cb_select_wx ? "weixin" : payChecks.get(0) == cb_select_alipay ? "alipay" : "offline";
         }
     }
 
