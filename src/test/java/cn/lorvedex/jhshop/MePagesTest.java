@@ -375,6 +375,11 @@ public class MePagesTest {
         } finally {
             server().publishApp("1.0.31", "修复已知问题");
         }
+        // the privacy terms are the shop's web page; the user and deletion terms are AccountSettingsTest's
+        tap(settings, R.id.menu_privacy);
+        android.content.Intent web = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cn.lorvedex.jhshop.core.webview.AgentWebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("com.xuexiang.xuidemo.base.webview.key_url").endsWith("privacy/index?type=3"));
         tap(settings, R.id.menu_about);
         page(settings, AboutFragment.class);
         assertEquals("版本号:1.0.31", text(settings, R.id.tv_version));

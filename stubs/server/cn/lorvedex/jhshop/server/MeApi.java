@@ -304,7 +304,7 @@ final class MeApi {
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("wechat_order_id", x.wechat_order_id);
                     m.put("mchid", "1900000109");
-                    m.put("package_info", "affffddafdfafddffda==" + x.wechat_order_id);
+                    m.put("package_info", java.util.Base64.getEncoder().encodeToString(x.wechat_order_id.getBytes()));
                     m.put("state", x.state);
                     return m;
                 }
