@@ -36,6 +36,11 @@ final class Store {
         String add_time;
         /** Shows the pickup-code verification rows (menu/user). */
         boolean verifier;
+        /** VIP: 1 while paid up to overdue_time (epoch seconds); free_used 1 once the free trial is taken. */
+        int is_money_level, free_used;
+        long overdue_time;
+        /** Payout accounts: the bound Alipay name and account, empty when none. */
+        String alipay_name = "", alipay_code = "";
     }
 
     static final class Session {
@@ -117,6 +122,7 @@ final class Store {
         TaskApi.Ads ads = new TaskApi.Ads();
         List<PointsApi.Product> points_products = new ArrayList<>();
         List<PointsApi.PointsOrder> points_orders = new ArrayList<>();
+        MeApi.Data me = new MeApi.Data();
     }
 
     final Map<Integer, User> users = new LinkedHashMap<>();
@@ -134,6 +140,8 @@ final class Store {
     /** Rewarded-video tasks, keyed by id, and the ad settings. */
     final Map<Integer, TaskApi.Task> tasks = new LinkedHashMap<>();
     TaskApi.Ads ads;
+    /** The me page's data (MeApi). */
+    MeApi.Data me;
     final SecureRandom random = new SecureRandom();
     private int nextUid = 1;
     int nextAddressId = 1, nextOrderId = 1;
@@ -171,6 +179,7 @@ final class Store {
         store.ads = seed.ads;
         store.pointsProducts = seed.points_products;
         store.pointsOrders = seed.points_orders;
+        store.me = seed.me;
         return store;
     }
 
