@@ -172,7 +172,7 @@ public class ProductAttrSelectPopForStoreIntegral extends BaseBottomPopupLoading
 		// no data.
 		if (mData == null) {
 			ToastUtils.toast("请求参数错误");
-			onDismiss();
+			dismiss();
 			return;
 		}
 		ivImage = findViewById(R.id.iv_image);
