@@ -113,6 +113,7 @@ final class Store {
         List<Address> addresses = new ArrayList<>();
         List<PickupStore> stores = new ArrayList<>();
         List<Order> orders = new ArrayList<>();
+        ShopApi.Data shop = new ShopApi.Data();
     }
 
     final Map<Integer, User> users = new LinkedHashMap<>();
@@ -158,6 +159,8 @@ final class Store {
             store.orders.put(o.order_id, o);
             store.nextOrderId = Math.max(store.nextOrderId, o.id + 1);
         }
+        store.shop = seed.shop;
+        store.shop.seeded();
         return store;
     }
 
@@ -305,4 +308,7 @@ final class Store {
             throw new ShopServer.Fail(400, "验证码已过期，请重新获取");
         }
     }
+
+    // ---- shop (issue 7): categories, products, carts, coupons, favourites, checkouts ----
+    ShopApi.Data shop = new ShopApi.Data();
 }

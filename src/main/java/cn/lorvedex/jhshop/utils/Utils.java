@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -56,7 +57,6 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -470,7 +470,7 @@ public final class Utils {
             styleSpan1 = new StyleSpan(Typeface.BOLD);
             spannableString.setSpan(styleSpan1, decimalPointIndex, goodPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        price.setText(String.format(Locale.getDefault(), "%s%s%s", prefix, spannableString, suffix));
+        price.setText(TextUtils.concat(prefix, spannableString, suffix));
     }
 
     /**

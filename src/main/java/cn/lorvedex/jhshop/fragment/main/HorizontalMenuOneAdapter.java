@@ -113,14 +113,8 @@ public class HorizontalMenuOneAdapter extends RecyclerView.Adapter<HorizontalMen
         }
         // The first item gets a leading spacer and the last item a trailing one. With a single
         // item, only the leading spacer is set.
-        if (position == 0){
-            holder.vLeft.setVisibility(View.VISIBLE);
-        }else if (position == (datas.size() -1)){
-            holder.vRight.setVisibility(View.VISIBLE);
-        }else{
-            holder.vLeft.setVisibility(View.GONE);
-            holder.vRight.setVisibility(View.GONE);
-        }
+        holder.vLeft.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        holder.vRight.setVisibility(position != 0 && position == (datas.size() -1) ? View.VISIBLE : View.GONE);
         // The selected item is shown 18sp, bold, dark, with its underline image. Others are 16sp,
         // normal weight, grey, and have no underline.
         if (position == curSelectPostion) {

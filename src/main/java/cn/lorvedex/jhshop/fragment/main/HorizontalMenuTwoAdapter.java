@@ -79,14 +79,8 @@ public class HorizontalMenuTwoAdapter extends RecyclerView.Adapter<HorizontalMen
 
         // Spacers mark the list ends: a leading spacer on the first item and a trailing spacer on
         // the last.
-        if (position == 0){
-            holder.vLeft.setVisibility(View.VISIBLE);
-        }else if (position == (datas.size() -1)){
-            holder.vRight.setVisibility(View.VISIBLE);
-        }else{
-            holder.vLeft.setVisibility(View.GONE);
-            holder.vRight.setVisibility(View.GONE);
-        }
+        holder.vLeft.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        holder.vRight.setVisibility(position != 0 && position == (datas.size() -1) ? View.VISIBLE : View.GONE);
         // The highlight is drawn purely by swapping the background drawable of the text container.
         if (position == curSelectPostion) {
             holder.lltext.setBackgroundResource(R.drawable.ic_bgk_n5);

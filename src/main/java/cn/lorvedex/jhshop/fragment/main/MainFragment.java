@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -427,7 +428,7 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
         ivAnim.setImageURI(Uri.parse(url));
         ivAnim.setBorderWidth(1);
         //边边的颜色
-        ivAnim.setBorderColor(R.color.app_color_theme_3);
+        ivAnim.setBorderColor(ContextCompat.getColor(requireContext(), R.color.app_color_theme_3));
         ivAnim.setCircle(true);
         // 2. 添加到根布局（避免被RecyclerView裁剪）
         ViewGroup rootView = (ViewGroup) getActivity().getWindow().getDecorView();
@@ -1132,8 +1133,6 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
     }
 
     private void handleScanResult(Intent data,int requestCode,int resultCode) {
-        ToastUtils.toast(requestCode+"");
-
         // 10012 returns an AddressCustomType and 10013 returns a StoreType, both under "data";
         // each is applied to the confirm-order popup if one has been created. 10016 with status 1
         // refreshes the cart. Other request codes are ignored.
@@ -1352,16 +1351,14 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
      * 处理产品规格选择回调
      *
      * @param source 来源，首页为0
-     * @param result 1为确定
+     * @param result 弹窗的类型（即来源）
      * @param data1  商品详情
      * @param data2  规格数据
      */
     private void onProductAttrConfirmed(int source, View view, int result, GoodDetailType data1, GoodDetailType.productValueType data2) {
-        if (result== 1) { // 点击确定
-            // The quantity sent is the chosen spec's my_cart_num, and data2.unique is passed as
-            // cart_unique.
-            addCartGoods(data2.product_id, data2.my_cart_num, data1.storeInfo.virtual_type, data2.unique, source, view,data2.image);
-        }
+        // The pop calls back only on confirm. The quantity sent is the chosen spec's my_cart_num,
+        // and data2.unique is passed as cart_unique.
+        addCartGoods(data2.product_id, data2.my_cart_num, data1.storeInfo.virtual_type, data2.unique, source, view,data2.image);
     }
 
     /**

@@ -305,9 +305,7 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
         this.mCouponsType = couponsType;
         couponsId = couponsType.id;
         tv_coupon_tap.setText(couponsType.title);
-        // Passes 0 as the integral flag, whatever the checkbox shows. userIntegral itself is left
-        // unchanged, so submitOrder still sends the checkbox value.
-        getComputedOrder(mOrderConfirmType.orderKey,"", addressId, 0, this.couponsId, shippingType);
+        getComputedOrder(mOrderConfirmType.orderKey,"", addressId, userIntegral, this.couponsId, shippingType);
     }
 
     /**

@@ -103,6 +103,7 @@ public class CouponsListByOrderPop extends BaseBottomPopupLoadingDialog {
         };
         recyclerView.setAdapter(mAdapter);
         mAdapter.refresh(mData);
+        showNoData();
     }
 
 

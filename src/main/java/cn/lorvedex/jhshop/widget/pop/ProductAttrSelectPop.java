@@ -150,7 +150,7 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
         if (mSelectObj != null) {
             mSelectObj.is_my_select = true;
         }
-        changeCartNum(0);
+        changeCartNum(-1);
         // Each selection triggers a real-price request, and the header is filled only from its
         // success.
         if (mSelectObj != null) {
@@ -168,14 +168,14 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
             @Override
             public void onFailure(String msg, int code, int from) {
                 ToastUtils.toast(msg);
-                onDismiss();
+                dismiss();
             }
 
             @Override
             public void onFinish(String msg, int code, int from) {
                 // Any code other than 200 also closes the popup.
                 if (code != 200) {
-                    onDismiss();
+                    dismiss();
                 }
                 closeLoadingAnim();
             }
@@ -304,7 +304,7 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
         // A non-positive id makes no request and binds no views.
         if (mProductId <= 0) {
             ToastUtils.toast("请求参数错误");
-            onDismiss();
+            dismiss();
             return;
         }
         ivImage = findViewById(R.id.iv_image);

@@ -244,7 +244,7 @@ public class ProductAttrSelectPopMinus extends BaseBottomPopupLoadingDialog {
 
 		// A non-positive product id returns before any view is looked up.
 		if (mProductId <= 0) {
-			onDismiss();
+			dismiss();
 			return;
 		}
 		tvCartNum = getPopupContentView().findViewById(R.id.tv_cart_num);

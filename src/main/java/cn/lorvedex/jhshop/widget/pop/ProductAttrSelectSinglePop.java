@@ -125,7 +125,7 @@ public class ProductAttrSelectSinglePop extends BaseBottomPopupLoadingDialog {
             @Override
             public void onFailure(String s, int i, int i1) {
                 ToastUtils.toast(s);
-                onDismiss();
+                dismiss();
             }
 
             @Override
@@ -143,7 +143,7 @@ public class ProductAttrSelectSinglePop extends BaseBottomPopupLoadingDialog {
             public void onFinish(String s, int i, int i1) {
                 // Any final code other than 200 closes the popup.
                 if (i != 200) {
-                    onDismiss();
+                    dismiss();
                 }
                 closeLoadingAnim();
 
@@ -188,7 +188,7 @@ public class ProductAttrSelectSinglePop extends BaseBottomPopupLoadingDialog {
         // A non-positive id is rejected before any view lookup or request.
         if (mProductId <= 0) {
             ToastUtils.toast("请求参数错误");
-            onDismiss();
+            dismiss();
             return;
         }
         ivImage = (RadiusImageView) findViewById(R.id.iv_image);

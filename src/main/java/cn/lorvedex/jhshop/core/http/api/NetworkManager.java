@@ -561,7 +561,7 @@ public class NetworkManager {
     /**
      * 订单可用优惠券
      *
-     * @param key           key（未使用）
+     * @param key           订单总价
      * @param cartIds       cartIds
      * @param is_new        单独购买=1，非单独购买=0
      * @param shipping_type 配送方式 1=快递 ，2=门店自提

@@ -680,7 +680,7 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
         RadiusImageView largeIcon = new RadiusImageView(getContext());
         largeIcon.setImageURI(Uri.parse(image));
         largeIcon.setBorderWidth(1);
-        largeIcon.setBorderColor(R.color.app_color_theme_3);
+        largeIcon.setBorderColor(ContextCompat.getColor(requireContext(), R.color.app_color_theme_3));
         largeIcon.setCircle(true);
         ViewGroup rootView = (ViewGroup) getActivity().getWindow().getDecorView();
         rootView.addView(largeIcon, new ViewGroup.LayoutParams(DimensionUtils.dpToPx(requireContext(), 40), DimensionUtils.dpToPx(requireContext(), 40)));
