@@ -414,6 +414,12 @@ public class ShopTest {
         // pickup: no postage
         until("the chosen store", () -> "小店门店".equals(text(confirm, R.id.tv_pickup_name))
                 && "¥11.30".equals(text(confirm, R.id.tv_total_price)));
+        // no coupon claimed: the coupon pop shows its empty view
+        tap(confirm, R.id.tv_coupon_tap);
+        View none = popup(R.id.fl_outside_fixed);
+        assertEquals("暂无可用优惠劵", toast());
+        assertTrue(none.findViewById(R.id.fl_outside_fixed).isShown());
+        tap(none, R.id.iv_pop_close);
         tap(confirm, R.id.tv_now_pay);
         until("the order", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         page(startNext(BaseActivity.class), OrderPayFragment.class);
