@@ -314,6 +314,7 @@ public class ShopTest {
         until("the coupons", () -> find(coupons, "立即使用") != null);
         for (String tab : new String[]{"通用券", "品类券", "商品券"}) {
             tapText(coupons, tab);
+            TestSupport.settle();
             until(tab, () -> find(coupons, "立即使用") != null);
             tapText(coupons, "立即使用");
             until(tab + " claimed", () -> "领取成功".equals(toast()) && find(coupons, "立即使用") == null);
