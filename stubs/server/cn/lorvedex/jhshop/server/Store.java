@@ -123,6 +123,7 @@ final class Store {
         List<PointsApi.Product> points_products = new ArrayList<>();
         List<PointsApi.PointsOrder> points_orders = new ArrayList<>();
         MeApi.Data me = new MeApi.Data();
+        ShopApi.Data shop = new ShopApi.Data();
     }
 
     final Map<Integer, User> users = new LinkedHashMap<>();
@@ -180,6 +181,8 @@ final class Store {
         store.pointsProducts = seed.points_products;
         store.pointsOrders = seed.points_orders;
         store.me = seed.me;
+        store.shop = seed.shop;
+        store.shop.seeded();
         return store;
     }
 
@@ -331,4 +334,6 @@ final class Store {
     /** The points store (PointsApi): products with their specs, and points orders, newest first. */
     List<PointsApi.Product> pointsProducts;
     List<PointsApi.PointsOrder> pointsOrders;
+    // ---- shop (issue 7): categories, products, carts, coupons, favourites, checkouts ----
+    ShopApi.Data shop = new ShopApi.Data();
 }
