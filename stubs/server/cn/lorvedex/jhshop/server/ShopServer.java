@@ -149,6 +149,7 @@ public final class ShopServer {
         accountRoutes();
         new ShopApi(this);
         new MeApi(this);
+        new OrderApi(this);
     }
 
     public void start() {

@@ -113,6 +113,7 @@ final class Store {
         List<Address> addresses = new ArrayList<>();
         List<PickupStore> stores = new ArrayList<>();
         List<Order> orders = new ArrayList<>();
+        List<Refund> refunds = new ArrayList<>();
     }
 
     final Map<Integer, User> users = new LinkedHashMap<>();
@@ -127,9 +128,11 @@ final class Store {
     final Map<Integer, PickupStore> stores = new LinkedHashMap<>();
     /** Keyed by order_id. */
     final Map<String, Order> orders = new LinkedHashMap<>();
+    /** Keyed by the refund's own order_id. */
+    final Map<String, Refund> refunds = new LinkedHashMap<>();
     final SecureRandom random = new SecureRandom();
     private int nextUid = 1;
-    int nextAddressId = 1, nextOrderId = 1;
+    int nextAddressId = 1, nextOrderId = 1, nextRefundId = 1;
 
     /** Loads seed.json from the class path, or from stubs/server/... under the working directory. */
     static Store seeded() {
@@ -157,6 +160,10 @@ final class Store {
         for (Order o : seed.orders) {
             store.orders.put(o.order_id, o);
             store.nextOrderId = Math.max(store.nextOrderId, o.id + 1);
+        }
+        for (Refund f : seed.refunds) {
+            store.refunds.put(f.order_id, f);
+            store.nextRefundId = Math.max(store.nextRefundId, f.id + 1);
         }
         return store;
     }
@@ -304,5 +311,17 @@ final class Store {
         if (c.expires < System.currentTimeMillis()) {
             throw new ShopServer.Fail(400, "验证码已过期，请重新获取");
         }
+    }
+
+    /**
+     * A refund application for lines of an order (store_order_id): refund_type 1 refund only, 2 return and refund
+     * (both applied), 3 refused, 6 refunded; cart_nums maps the order's cart line id to the quantity refunded.
+     */
+    static final class Refund {
+        int id, uid, refund_type, is_cancel;
+        String order_id, store_order_id, refund_reason, refund_explain = "", refund_img = "", refuse_reason = "",
+                add_time;
+        double refund_price;
+        Map<String, Integer> cart_nums = new LinkedHashMap<>();
     }
 }

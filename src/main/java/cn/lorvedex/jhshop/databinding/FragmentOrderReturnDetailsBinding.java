@@ -179,6 +179,9 @@ public final class FragmentOrderReturnDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView tvStatusTitle;
 
+  @NonNull
+  public final TextView tvUseIntegral;
+
   private FragmentOrderReturnDetailsBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivBarBack, @NonNull LinearLayout llAddressDetails,
       @NonNull LinearLayout llAddressTip, @NonNull LinearLayout llCouponPrice,
@@ -203,7 +206,8 @@ public final class FragmentOrderReturnDetailsBinding implements ViewBinding {
       @NonNull TextView tvRefund, @NonNull TextView tvRefundExplain, @NonNull TextView tvRefundName,
       @NonNull TextView tvRefundReason, @NonNull TextView tvReturnAddressDetails,
       @NonNull TextView tvReturnAddressName, @NonNull TextView tvReturnAddressNo,
-      @NonNull TextView tvStatusTime, @NonNull TextView tvStatusTitle) {
+      @NonNull TextView tvStatusTime, @NonNull TextView tvStatusTitle,
+      @NonNull TextView tvUseIntegral) {
     this.rootView = rootView;
     this.ivBarBack = ivBarBack;
     this.llAddressDetails = llAddressDetails;
@@ -258,6 +262,7 @@ public final class FragmentOrderReturnDetailsBinding implements ViewBinding {
     this.tvReturnAddressNo = tvReturnAddressNo;
     this.tvStatusTime = tvStatusTime;
     this.tvStatusTitle = tvStatusTitle;
+    this.tvUseIntegral = tvUseIntegral;
   }
 
   @Override
@@ -603,6 +608,12 @@ public final class FragmentOrderReturnDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_use_integral;
+      TextView tvUseIntegral = (TextView) rootView.findViewById(id);
+      if (tvUseIntegral == null) {
+        break missingId;
+      }
+
       return new FragmentOrderReturnDetailsBinding((LinearLayout) rootView, ivBarBack,
           llAddressDetails, llAddressTip, llCouponPrice, llDelivery, llGoodsList, llLevelPrice,
           llMemberPrice, llOrderPay, llOrderRemark, llPayPostage, llRefundTip, llReturnAddressTip,
@@ -613,7 +624,7 @@ public final class FragmentOrderReturnDetailsBinding implements ViewBinding {
           tvOrderNum, tvOrderPay, tvOrderPayPrice, tvOrderPayStatus, tvOrderRemark, tvOrderTime,
           tvPay, tvPayPostage, tvRefund, tvRefundExplain, tvRefundName, tvRefundReason,
           tvReturnAddressDetails, tvReturnAddressName, tvReturnAddressNo, tvStatusTime,
-          tvStatusTitle);
+          tvStatusTitle, tvUseIntegral);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

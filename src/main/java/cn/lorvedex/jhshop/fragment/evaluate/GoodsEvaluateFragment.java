@@ -269,7 +269,7 @@ public class GoodsEvaluateFragment extends BaseFragment<FragmentGoodsEvaluateBin
     private void updateDataToUI(EvaluateGoodsType data){
 
         if(data == null){
-            ToastUtils.toast("获取退款信息错误！");
+            ToastUtils.toast("获取评价商品信息错误！");
             finishActivity(0);
             return ;
         }
@@ -290,10 +290,10 @@ public class GoodsEvaluateFragment extends BaseFragment<FragmentGoodsEvaluateBin
         ImageLoader.get().loadImage(iv_image, data.productInfo.image);
 
         TextView tv_price = view.findViewById(R.id.tv_price);
-        tv_price.setText("¥" + data.productInfo.attrInfo.price);
+        tv_price.setText("¥" + (data.productInfo.attrInfo == null ? data.productInfo.price : data.productInfo.attrInfo.price));
 
         TextView tv_sku_title = view.findViewById(R.id.tv_sku_title);
-        tv_sku_title.setText(data.productInfo.attrInfo.suk);
+        tv_sku_title.setText(data.productInfo.attrInfo == null ? "" : data.productInfo.attrInfo.suk);
     }
 
     /**

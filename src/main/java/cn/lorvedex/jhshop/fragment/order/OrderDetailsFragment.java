@@ -164,6 +164,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
         if (TextUtils.isEmpty(order_id)) {
             ToastUtils.toast("订单号不能为空！");
             popToBack();
+            return;
         }
 
         startLoadingAnim();
@@ -500,7 +501,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
 
                 new XPopup.Builder(getActivity())
                         .isDestroyOnDismiss(true)
-                        .asCustom(new CommonMsgPop(getContext(), "确定取消订单码？", result -> {
+                        .asCustom(new CommonMsgPop(getContext(), "确定取消订单吗？", result -> {
                             onCancelConfirmed(result);
                         }))
                         .show();
@@ -552,7 +553,6 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
         //查看物流
         if ("express".equalsIgnoreCase(orderInfo.delivery_type) && orderInfo._status._type == 2 && orderInfo.split.size() == 0) {
             binding.tvDelivery.setVisibility(View.VISIBLE);
-            binding.tvDelivery.setVisibility(View.GONE);
         } else {
             binding.tvDelivery.setVisibility(View.GONE);
         }
@@ -584,6 +584,14 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
         binding.tvCancelRefund.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                new XPopup.Builder(getActivity())
+                        .isDestroyOnDismiss(true)
+                        .asCustom(new CommonMsgPop(getContext(), "您确认放弃此次申请吗？", result -> {
+                            if (result == 1) {
+                                getRefundCancel(order_id);
+                            }
+                        }))
+                        .show();
             }
         });
 
@@ -728,6 +736,30 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
     private void getCancelOrder(String order_id) {
         startLoadingAnim();
         NetworkManager.getCancelOrder(order_id, new ResponseListener<Object>() {
+            @Override
+            public void onFailure(String error, int code, int type) {
+                ToastUtils.toast(error);
+            }
+
+            @Override
+            public void onFinish(String msg, int code, int type) {
+                stopLoadingAnim();
+            }
+
+            @Override
+            public void onSuccess(Object response, int code, int type, String msg) {
+                ToastUtils.toast(msg);
+                getOrderDetail(OrderDetailsFragment.this.order_id);
+            }
+        });
+    }
+
+    /**
+     * Withdraws the refund application (the request the refund page sends); on success, reloads.
+     */
+    private void getRefundCancel(String order_id) {
+        startLoadingAnim();
+        NetworkManager.getRefundReason(order_id, new ResponseListener<Object>() {
             @Override
             public void onFailure(String error, int code, int type) {
                 ToastUtils.toast(error);

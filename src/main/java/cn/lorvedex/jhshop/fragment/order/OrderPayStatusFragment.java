@@ -215,19 +215,18 @@ public class OrderPayStatusFragment extends BaseFragment<FragmentOrderPaySuccess
         }
 
         // This uses the same failure test as the logo. Only failures show the reason and the
-        // retry-pay button. tv_order_see is hidden in both branches, so this method never shows
-        // it.
+        // retry-pay button; both show tv_order_see.
         if (data.paid == 0 && !"offline".equalsIgnoreCase(data.pay_type)) {
             ll_order_fail.setVisibility(View.VISIBLE);
             tv_order_fail.setText(data._status._title);
 
             tv_order_refPay.setVisibility(View.VISIBLE);
-            tv_order_see.setVisibility(View.GONE);
+            tv_order_see.setVisibility(View.VISIBLE);
         } else {
             ll_order_fail.setVisibility(View.GONE);
 
             tv_order_refPay.setVisibility(View.GONE);
-            tv_order_see.setVisibility(View.GONE);
+            tv_order_see.setVisibility(View.VISIBLE);
         }
 
     }

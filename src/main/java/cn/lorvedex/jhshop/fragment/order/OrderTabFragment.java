@@ -267,7 +267,7 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
                     // order_id. Only a popup result of 1 goes on to the request.
                     holder.click(R.id.tv_cancel, (v) -> {
                         new XPopup.Builder(getActivity()).isDestroyOnDismiss(true)
-                                .asCustom(new CommonMsgPop(OrderTabFragment.this.getContext(), "确定取消订单码？", (p) -> {
+                                .asCustom(new CommonMsgPop(OrderTabFragment.this.getContext(), "确定取消订单吗？", (p) -> {
                                     if (p == 1) {
                                         getCancelOrder(item.order_id);
                                     }
@@ -280,7 +280,7 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
 
                     holder.click(R.id.tv_del, (v) -> {
                         new XPopup.Builder(getActivity()).isDestroyOnDismiss(true)
-                                .asCustom(new CommonMsgPop(OrderTabFragment.this.getContext(), "确定删除订单码？", (p) -> {
+                                .asCustom(new CommonMsgPop(OrderTabFragment.this.getContext(), "确定删除订单吗？", (p) -> {
                                     if (p == 1) {
                                         getDelOrder(item.order_id);
                                     }

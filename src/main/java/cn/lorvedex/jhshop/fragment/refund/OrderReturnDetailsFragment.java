@@ -85,6 +85,7 @@ public class OrderReturnDetailsFragment extends BaseFragment<FragmentOrderReturn
         if (TextUtils.isEmpty(order_id)) {
             ToastUtils.toast("订单号不能为空！");
             popToBack();
+            return;
         }
         startLoadingAnim();
         NetworkManager.getOrderReturnDel(order_id, new ResponseListener<Object>() {
@@ -114,6 +115,7 @@ public class OrderReturnDetailsFragment extends BaseFragment<FragmentOrderReturn
         if (TextUtils.isEmpty(order_id)) {
             ToastUtils.toast("订单号不能为空！");
             popToBack();
+            return;
         }
         startLoadingAnim();
         NetworkManager.getOrderReturnDetail(order_id, new ResponseListener<OrderDetailType>() {
@@ -142,6 +144,7 @@ public class OrderReturnDetailsFragment extends BaseFragment<FragmentOrderReturn
         if (TextUtils.isEmpty(order_id)) {
             ToastUtils.toast("订单号不能为空！");
             popToBack();
+            return;
         }
         startLoadingAnim();
         NetworkManager.getRefundReason(order_id, new ResponseListener<Object>() {
@@ -440,7 +443,7 @@ public class OrderReturnDetailsFragment extends BaseFragment<FragmentOrderReturn
                 //积分抵扣
                 if (orderInfo.use_integral > 0) {
                     binding.llUseIntegral.setVisibility(View.VISIBLE);
-                    binding.tvCouponPrice.setText("¥" + String.format("%.2f", orderInfo.deduction_price));
+                    binding.tvUseIntegral.setText("¥" + String.format("%.2f", orderInfo.deduction_price));
                 } else {
                     binding.llUseIntegral.setVisibility(View.GONE);
                 }

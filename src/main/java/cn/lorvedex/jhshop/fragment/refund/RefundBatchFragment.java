@@ -114,6 +114,8 @@ public class RefundBatchFragment extends BaseFragment<FragmentBatchRefundBinding
             // The checkbox click listener keeps myChecked in sync. Selection is read from the
             // items, not from the CheckBox views.
             if (listType.myChecked) {
+                // The quantity to refund is what is left to refund, not the bought quantity.
+                listType.cart_info.cart_num = listType.surplus_num;
                 list.add(listType.cart_info);
             }
         }
@@ -174,7 +176,7 @@ public class RefundBatchFragment extends BaseFragment<FragmentBatchRefundBinding
             tv_price.setText("¥" + item.cart_info.truePrice);
 
             TextView tv_sku_title = view.findViewById(R.id.tv_sku_title);
-            tv_sku_title.setText(item.cart_info.productInfo.attrInfo.suk);
+            tv_sku_title.setText(item.cart_info.productInfo.attrInfo == null ? "" : item.cart_info.productInfo.attrInfo.suk);
 
             TextView tv_num = view.findViewById(R.id.tv_num);
             // Shows surplus_num, not the cart quantity.

@@ -240,7 +240,7 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> implemen
 
             // Unit price plus an even share of postage. Example: truePrice 10.00, postage_price 6,
             // cart_num 3 gives "¥12.00".
-            tv_price.setText("¥" + String.format("%.2f", (item.truePrice + item.postage_price / item.cart_num))); //单价
+            tv_price.setText("¥" + String.format("%.2f", (item.truePrice + (item.cart_num == 0 ? 0 : item.postage_price / item.cart_num)))); //单价
             total += item.cart_num;
         }
         binding.tvRefundNum.setText(String.valueOf(total));
