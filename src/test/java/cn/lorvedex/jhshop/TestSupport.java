@@ -34,7 +34,12 @@ import java.time.Duration;
 import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
+import cn.lorvedex.jhshop.activity.MainActivity;
+import cn.lorvedex.jhshop.activity.SplashActivity;
+import cn.lorvedex.jhshop.core.BaseActivity;
 import cn.lorvedex.jhshop.core.http.api.RetrofitClient;
+import cn.lorvedex.jhshop.fragment.main.MainFragment;
+import cn.lorvedex.jhshop.fragment.me.MeFragment;
 import cn.lorvedex.jhshop.server.ShopServer;
 import cn.lorvedex.jhshop.utils.TokenUtils;
 import cn.lorvedex.jhshop.widget.ajcaptcha.BlockPuzzleDialog;
@@ -289,5 +294,21 @@ public final class TestSupport {
         body.addProperty("password", password);
         JsonObject data = api("login", body).getAsJsonObject("data");
         TokenUtils.handleLoginSuccess(data.get("token").getAsString(), data.get("expires_time").getAsString());
+    }
+
+    // ---- orders (issue 8) ----
+
+    /** The program's start with a token stored (splash, home), then the home page's "me" entry, its user loaded. */
+    public static Activity openMe() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idle(1100);
+        Activity main = startNext(MainActivity.class);
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFragment) f.requireView().findViewById(R.id.ll_me).performClick();
+        }
+        Activity me = startNext(BaseActivity.class);
+        page(me, MeFragment.class);
+        settle();
+        return me;
     }
 }
