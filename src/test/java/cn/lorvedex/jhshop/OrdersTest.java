@@ -109,6 +109,13 @@ public class OrdersTest {
         return open(root(TestSupport.openMe()), id);
     }
 
+    /** The detail page of the only order in the list the me page's view {@code id} opens. */
+    private static Activity onlyOrderDetail(int id) {
+        Activity orders = fromMe(id);
+        waitRows(orders, 1);
+        return open(tab(orders), R.id.tv_detail);
+    }
+
     /** The page a tap on {@code id} opens. */
     private static Activity open(View root, int id) {
         tap(root, id);
@@ -245,9 +252,7 @@ public class OrdersTest {
     @Test
     public void pickupOrderDetailShowsItsStoreAndVerifyCodeAndCopiesTheOrderNo() {
         String id = user("04", 3).get(0);
-        Activity orders = fromMe(R.id.iv_order_unshipped);
-        waitRows(orders, 1);
-        Activity detail = open(tab(orders), R.id.tv_detail);
+        Activity detail = onlyOrderDetail(R.id.iv_order_unshipped);
         page(detail, OrderDetailsFragment.class);
         waitFor("the detail", () -> text(root(detail), R.id.tv_order_id).equals(id));
         String shown = texts(root(detail));
@@ -264,9 +269,7 @@ public class OrdersTest {
     @Test
     public void confirmReceiptMovesTheOrderToReview() {
         String id = user("05", 4).get(0);
-        Activity orders = fromMe(R.id.iv_order_received);
-        waitRows(orders, 1);
-        Activity detail = open(tab(orders), R.id.tv_detail);
+        Activity detail = onlyOrderDetail(R.id.iv_order_received);
         waitFor("the detail", () -> detail.findViewById(R.id.tv_confirm).isShown());
         String shown = texts(root(detail));
         for (String s : new String[]{"山西老陈醋", "500ml", "沁州黄小米", "收货地址", "小金 13800000001", "顺丰速运", "SF1234567890"}) {
@@ -283,9 +286,7 @@ public class OrdersTest {
     @Test
     public void cashierPaysByEachMethodAndTheResultPageFollowsTheServer() {
         String id = user("06", 1).get(0);
-        Activity orders = fromMe(R.id.iv_order_unpaid);
-        waitRows(orders, 1);
-        Activity detail = open(tab(orders), R.id.tv_detail);
+        Activity detail = onlyOrderDetail(R.id.iv_order_unpaid);
         waitFor("the detail", () -> detail.findViewById(R.id.tv_pay).isShown());
         Activity pay = open(root(detail), R.id.tv_pay);
         page(pay, OrderPayFragment.class);
@@ -355,9 +356,7 @@ public class OrdersTest {
     @Test
     public void applyForARefundOfASingleSpecItemWithReasonNoteAndPhoto() throws Exception {
         String id = user("08", 4).get(0);
-        Activity orders = fromMe(R.id.iv_order_received);
-        waitRows(orders, 1);
-        Activity detail = open(tab(orders), R.id.tv_detail);
+        Activity detail = onlyOrderDetail(R.id.iv_order_received);
         waitFor("the detail", () -> find(root(detail), "批量退款") != null);
         click(root(detail), "批量退款");
         Activity batch = next();
@@ -392,14 +391,20 @@ public class OrdersTest {
         assertEquals("与描述不符", refund.get("refund_reason").getAsString());
         assertEquals("包装破损", refund.get("refund_explain").getAsString());
         assertTrue(refund.get("refund_reason_wap_img").getAsString().startsWith(server().baseUrl() + "uploads/"));
+
+        // the order shows the refund, and its detail page withdraws it
+        Activity again = onlyOrderDetail(R.id.iv_order_received);
+        waitFor("the refund shown", () -> find(root(again), "3件退款中") != null && again.findViewById(R.id.tv_cancel_refund).isShown());
+        tap(root(again), R.id.tv_cancel_refund);
+        confirm();
+        waitToast("撤销申请成功");
+        assertEquals(0, order(id).get("refund_status").getAsInt());
     }
 
     @Test
     public void reviewAReceivedSingleSpecItemOnce() throws Exception {
         String id = user("09", 5).get(0);
-        Activity orders = fromMe(R.id.iv_order_evaluate);
-        waitRows(orders, 1);
-        Activity detail = open(tab(orders), R.id.tv_detail);
+        Activity detail = onlyOrderDetail(R.id.iv_order_evaluate);
         ViewGroup goods = detail.findViewById(R.id.ll_goods_list);
         waitFor("the items", () -> goods.getChildCount() == 2);
         Activity review = open(row(goods, "平遥牛肉"), R.id.tv_reply);

@@ -711,23 +711,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
      */
     private void getOrderTake(String order_id) {
         startLoadingAnim();
-        NetworkManager.getOrderTake(order_id, new ResponseListener<Object>() {
-            @Override
-            public void onFailure(String error, int code, int type) {
-                ToastUtils.toast(error);
-            }
-
-            @Override
-            public void onFinish(String msg, int code, int type) {
-                stopLoadingAnim();
-            }
-
-            @Override
-            public void onSuccess(Object response, int code, int type, String msg) {
-                ToastUtils.toast(msg);
-                getOrderDetail(OrderDetailsFragment.this.order_id);
-            }
-        });
+        NetworkManager.getOrderTake(order_id, reloadListener());
     }
 
     /**
@@ -735,7 +719,14 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
      */
     private void getCancelOrder(String order_id) {
         startLoadingAnim();
-        NetworkManager.getCancelOrder(order_id, new ResponseListener<Object>() {
+        NetworkManager.getCancelOrder(order_id, reloadListener());
+    }
+
+    /**
+     * Shows the server's message and reloads the page; the loading animation stops when the request ends.
+     */
+    private ResponseListener<Object> reloadListener() {
+        return new ResponseListener<Object>() {
             @Override
             public void onFailure(String error, int code, int type) {
                 ToastUtils.toast(error);
@@ -751,7 +742,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
                 ToastUtils.toast(msg);
                 getOrderDetail(OrderDetailsFragment.this.order_id);
             }
-        });
+        };
     }
 
     /**
@@ -759,23 +750,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
      */
     private void getRefundCancel(String order_id) {
         startLoadingAnim();
-        NetworkManager.getRefundReason(order_id, new ResponseListener<Object>() {
-            @Override
-            public void onFailure(String error, int code, int type) {
-                ToastUtils.toast(error);
-            }
-
-            @Override
-            public void onFinish(String msg, int code, int type) {
-                stopLoadingAnim();
-            }
-
-            @Override
-            public void onSuccess(Object response, int code, int type, String msg) {
-                ToastUtils.toast(msg);
-                getOrderDetail(OrderDetailsFragment.this.order_id);
-            }
-        });
+        NetworkManager.getRefundReason(order_id, reloadListener());
     }
 
     /**
