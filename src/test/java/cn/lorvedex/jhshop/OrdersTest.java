@@ -344,6 +344,8 @@ public class OrdersTest {
         waitRows(refunds, 1);
         Activity refunded = open(tab(refunds), R.id.rl_root);
         waitFor("the refund", () -> refunded.findViewById(R.id.tv_del).isShown());
+        // its order paid 1.00 by points
+        assertEquals("¥1.00", text(root(refunded), R.id.tv_use_integral));
         tap(root(refunded), R.id.tv_del);
         confirm();
         waitToast("删除成功");
