@@ -18,7 +18,6 @@ import static cn.lorvedex.jhshop.TestSupport.type;
 import static cn.lorvedex.jhshop.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +25,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -41,6 +42,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -250,7 +255,7 @@ public class OrdersTest {
     }
 
     @Test
-    public void pickupOrderDetailShowsItsStoreAndVerifyCodeAndCopiesTheOrderNo() {
+    public void pickupOrderDetailShowsItsStoreAndVerifyCodeAndCopiesTheOrderNo() throws Exception {
         String id = user("04", 3).get(0);
         Activity detail = onlyOrderDetail(R.id.iv_order_unshipped);
         page(detail, OrderDetailsFragment.class);
@@ -259,8 +264,14 @@ public class OrdersTest {
         for (String s : new String[]{"沁州黄小米", "x2", "¥25.00", "取货地址", "迎泽门店 0351-1234567", "迎泽大街 200 号", "09:00 - 21:00"}) {
             assertTrue(s, shown.contains(s));
         }
-        assertEquals(order(id).get("_verify_code").getAsString(), text(root(detail), R.id.tv_qrcode));
-        assertNotNull(((ImageView) detail.findViewById(R.id.iv_qrcode)).getDrawable());
+        JsonObject o = order(id);
+        assertEquals(o.get("_verify_code").getAsString(), text(root(detail), R.id.tv_qrcode));
+        Bitmap qr = ((BitmapDrawable) ((ImageView) detail.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String link = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertTrue(link, link.endsWith("verify_code=" + o.get("verify_code").getAsString()));
         tap(root(detail), R.id.tv_order_id_copy);
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -469,6 +480,8 @@ public class OrdersTest {
         assertEquals("退款数量超出可退数量", refund(received, "c42", 4));
         assertEquals("申请退款成功", refund(received, "c42", 3));
         assertEquals("该订单已在申请退款中", refund(received, "c41", 1));
+        assertEquals("退款处理中，无法删除", api("order/refund/del/" + received, null).get("msg").getAsString());
+        assertEquals("该退款申请已处理，无法撤销", post("order/refund/cancel/rf" + refunded.substring(2)));
         // the refunded order's only item has nothing left to refund
         assertEquals("退款数量超出可退数量", refund(refunded, "c91", 1));
     }
