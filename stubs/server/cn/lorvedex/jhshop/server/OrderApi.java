@@ -313,7 +313,7 @@ final class OrderApi {
 
     private static Store.OrderLine line(Store.Order o, String cartId) {
         for (Store.OrderLine l : o.lines) {
-            if (l.id.equals(cartId)) {
+            if (cartId.equals(l.id)) {
                 return l;
             }
         }
@@ -323,7 +323,7 @@ final class OrderApi {
     private Store.OrderLine lineByUnique(Store.User u, String unique) {
         for (Store.Order o : orders(u)) {
             for (Store.OrderLine l : o.lines) {
-                if (l.unique.equals(unique)) {
+                if (unique != null && unique.equals(l.unique)) {
                     if (statusType(o) != 3) {
                         throw new ShopServer.Fail(400, "订单未收货，暂不能评价");
                     }
