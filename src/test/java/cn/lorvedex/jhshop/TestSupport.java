@@ -34,7 +34,12 @@ import java.time.Duration;
 import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
+import cn.lorvedex.jhshop.activity.MainActivity;
+import cn.lorvedex.jhshop.activity.SplashActivity;
+import cn.lorvedex.jhshop.core.BaseActivity;
 import cn.lorvedex.jhshop.core.http.api.RetrofitClient;
+import cn.lorvedex.jhshop.fragment.main.MainFragment;
+import cn.lorvedex.jhshop.fragment.me.MeFragment;
 import cn.lorvedex.jhshop.server.ShopServer;
 import cn.lorvedex.jhshop.utils.TokenUtils;
 import cn.lorvedex.jhshop.widget.ajcaptcha.BlockPuzzleDialog;
@@ -294,22 +299,22 @@ public final class TestSupport {
         TokenUtils.handleLoginSuccess(data.get("token").getAsString(), data.get("expires_time").getAsString());
     }
 
-    // ---- the me page (issue 9): the program's start up to the me page, shared with the account tests ----
+    // ---- the program's start up to the home and me pages ----
 
     /** The program's start with a token stored: splash, then the home page. */
     public static Activity openMain() {
-        Robolectric.buildActivity(cn.lorvedex.jhshop.activity.SplashActivity.class).setup();
+        Robolectric.buildActivity(SplashActivity.class).setup();
         idle(1100);
-        return startNext(cn.lorvedex.jhshop.activity.MainActivity.class);
+        return startNext(MainActivity.class);
     }
 
     /** The home tab's "me" entry: the me page, with the user loaded. */
     public static Activity openMe(Activity main) {
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof cn.lorvedex.jhshop.fragment.main.MainFragment) f.requireView().findViewById(R.id.ll_me).performClick();
+            if (f instanceof MainFragment) f.requireView().findViewById(R.id.ll_me).performClick();
         }
-        Activity me = startNext(cn.lorvedex.jhshop.core.BaseActivity.class);
-        page(me, cn.lorvedex.jhshop.fragment.me.MeFragment.class);
+        Activity me = startNext(BaseActivity.class);
+        page(me, MeFragment.class);
         settle();
         return me;
     }

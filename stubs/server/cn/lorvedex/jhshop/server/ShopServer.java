@@ -151,6 +151,7 @@ public final class ShopServer {
         new MeApi(this);
         new TaskApi(this);
         new PointsApi(this);
+        new OrderApi(this);
     }
 
     public void start() {

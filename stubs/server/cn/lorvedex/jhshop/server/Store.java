@@ -124,6 +124,7 @@ final class Store {
         List<PointsApi.PointsOrder> points_orders = new ArrayList<>();
         MeApi.Data me = new MeApi.Data();
         ShopApi.Data shop = new ShopApi.Data();
+        List<Refund> refunds = new ArrayList<>();
     }
 
     final Map<Integer, User> users = new LinkedHashMap<>();
@@ -143,9 +144,11 @@ final class Store {
     TaskApi.Ads ads;
     /** The me page's data (MeApi). */
     MeApi.Data me;
+    /** Keyed by the refund's own order_id. */
+    final Map<String, Refund> refunds = new LinkedHashMap<>();
     final SecureRandom random = new SecureRandom();
     private int nextUid = 1;
-    int nextAddressId = 1, nextOrderId = 1;
+    int nextAddressId = 1, nextOrderId = 1, nextRefundId = 1;
 
     /** Loads seed.json from the class path, or from stubs/server/... under the working directory. */
     static Store seeded() {
@@ -183,6 +186,10 @@ final class Store {
         store.me = seed.me;
         store.shop = seed.shop;
         store.shop.seeded();
+        for (Refund f : seed.refunds) {
+            store.refunds.put(f.order_id, f);
+            store.nextRefundId = Math.max(store.nextRefundId, f.id + 1);
+        }
         return store;
     }
 
@@ -336,4 +343,15 @@ final class Store {
     List<PointsApi.PointsOrder> pointsOrders;
     // ---- shop (issue 7): categories, products, carts, coupons, favourites, checkouts ----
     ShopApi.Data shop = new ShopApi.Data();
+    /**
+     * A refund application for lines of an order (store_order_id): refund_type 1 refund only, 2 return and refund
+     * (both applied), 3 refused, 6 refunded; cart_nums maps the order's cart line id to the quantity refunded.
+     */
+    static final class Refund {
+        int id, uid, refund_type, is_cancel;
+        String order_id, store_order_id, refund_reason, refund_explain = "", refund_img = "", refuse_reason = "",
+                add_time;
+        double refund_price;
+        Map<String, Integer> cart_nums = new LinkedHashMap<>();
+    }
 }
