@@ -337,14 +337,6 @@ final class MeApi {
             m.put("is_get_free", free);
             return m;
         });
-        // The pay methods of the pay popup (the orders' endpoint too: the first registered answers).
-        server.route("GET basic_config", true, r -> {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("pay_weixin_open", true);
-            m.put("ali_pay_status", true);
-            m.put("offline_pay_status", false);
-            return m;
-        });
         server.route("GET user/member/overdue/time", true, r -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("data", new SimpleDateFormat("yyyy-MM-dd").format(new Date(
