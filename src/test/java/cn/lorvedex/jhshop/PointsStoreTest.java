@@ -295,6 +295,11 @@ public class PointsStoreTest {
         assertEquals("自提地址：", text(pickup, R.id.tv_post));
         JsonObject order = api("store_integral/order/detail/" + text(pickup, R.id.tv_order_id), null).getAsJsonObject("data");
         assertEquals(order.get("verify_code").getAsString(), text(pickup, R.id.tv_qrcode));
+        // customer service dials the server's phone
+        tap(pickup, R.id.ll_customer);
+        settle();
+        assertEquals("tel:" + api("get_customer_type", null).getAsJsonObject("data").get("customer_phone").getAsString(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         pickup.finish();
 
         tapRow(rows, R.id.recycler_view, "山西老陈醋礼盒", R.id.ll_root);

@@ -386,6 +386,7 @@ public class ShopTest {
         Activity cashier = startNext(BaseActivity.class);
         OrderPayFragment pay = page(cashier, OrderPayFragment.class);
         assertTrue(pay.requireArguments().getString("order_id").startsWith("wx"));
+        until("the cashier's amount", () -> "49.60".equals(text(cashier.getWindow().getDecorView(), R.id.tv_order_total)));
         assertEquals(stock - 2, stock(1, "500g,袋装"));
         assertEquals(0, api("userinfo", null).getAsJsonObject("data").get("integral").getAsInt());
     }
@@ -423,8 +424,11 @@ public class ShopTest {
         tap(none, R.id.iv_pop_close);
         tap(confirm, R.id.tv_now_pay);
         until("the order", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        page(startNext(BaseActivity.class), OrderPayFragment.class);
+        OrderPayFragment pay = page(startNext(BaseActivity.class), OrderPayFragment.class);
         assertEquals(stock - 1, stock(4, "默认"));
+        // the pickup order has its verify code
+        String order = pay.requireArguments().getString("order_id");
+        assertTrue(api("order/detail/" + order, null).getAsJsonObject("data").get("verify_code").getAsString().matches("\\d{12}"));
     }
 
     // ---- server rules the jobs rest on ----

@@ -494,6 +494,7 @@ final class ShopApi {
             o.real_name = Objects.toString(r.param("real_name"), r.user.nickname);
             o.user_phone = Objects.toString(r.param("phone"), r.user.phone);
             o.user_address = pickup.address + pickup.detailed_address;
+            o.verify_code = String.valueOf(100000000000L + (long) (store.random.nextDouble() * 900000000000L));
         }
         o.mark = r.param("mark") == null ? "" : r.param("mark");
         o.total_price = t.total;
