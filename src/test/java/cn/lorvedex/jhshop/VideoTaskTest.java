@@ -9,8 +9,11 @@ import static cn.lorvedex.jhshop.TestSupport.page;
 import static cn.lorvedex.jhshop.TestSupport.register;
 import static cn.lorvedex.jhshop.TestSupport.settle;
 import static cn.lorvedex.jhshop.TestSupport.startNext;
+import static cn.lorvedex.jhshop.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -28,16 +31,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.UUID;
 
 import cn.lorvedex.jhshop.activity.MainActivity;
 import cn.lorvedex.jhshop.activity.SplashActivity;
+import cn.lorvedex.jhshop.charge.ChargeFragment;
+import cn.lorvedex.jhshop.core.BaseActivity;
 import cn.lorvedex.jhshop.fragment.advideo.VideoFragment2;
+import cn.lorvedex.jhshop.fragment.order.OrderPayFragment;
 import cn.lorvedex.jhshop.utils.SettingUtils;
 import cn.lorvedex.jhshop.utils.adlimitconfig.AdLimitManager;
 
-/** The task tab: rewarded-video tasks for points, the daily number and the ad lockout. */
+/** The task tab: rewarded-video tasks for points, the daily number and the ad lockout; the top-up page. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTaskTest {
     private static final String VIDEO = "看视频领积分", DAILY = "每日视频奖励";
@@ -165,6 +172,39 @@ public class VideoTaskTest {
         idle(Math.max(0, end - SystemClock.uptimeMillis()));
         watch(main, VIDEO);
         assertEquals("10", points());
+    }
+
+    @Test
+    public void aTopUpIsPickedInItsSpecPopAndOrderedToTheCashier() {
+        // the 充值 row shows for a verifier
+        loggedIn("13900001150", "pw123456");
+        Activity me = TestSupport.openMe(TestSupport.openMain());
+        tap(me, R.id.ll_order_charge);
+        Activity charge = startNext(BaseActivity.class);
+        page(charge, ChargeFragment.class);
+        TestSupport.waitFor("the top-up products", () -> {
+            idle(50);
+            return findContaining(charge.getWindow().getDecorView(), "话费充值 10 元") != null;
+        });
+        View item = findContaining(charge.getWindow().getDecorView(), "话费充值 10 元");
+        while (item.getId() != R.id.card_view) item = (View) item.getParent();
+        item.performClick();
+        TestSupport.waitFor("the spec pop", () -> dialog() != null && findContaining(dialog().getWindow().getDecorView(), "到手价￥10.00") != null);
+        View pop = dialog().getWindow().getDecorView();
+        tap(pop, R.id.tv_cart_add);
+        tap(pop, R.id.tv_sure);
+        TestSupport.waitFor("the cashier", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        OrderPayFragment pay = page(startNext(BaseActivity.class), OrderPayFragment.class);
+        assertTrue(pay.requireArguments().getString("order_id").startsWith("wx"));
+        JsonObject counts = api("userinfo", null).getAsJsonObject("data").getAsJsonObject("orderStatusNum");
+        assertEquals("1", counts.get("unpaid_count").getAsString());
+        // the sums the server made it with: two top-ups, no postage though under the free-postage total
+        JsonObject buy = new JsonObject();
+        buy.addProperty("productId", 41);
+        buy.addProperty("cartNum", 2);
+        buy.addProperty("cartId", api("cart/add", buy).getAsJsonObject("data").get("cartId").getAsString());
+        String key = api("order/confirm", buy).getAsJsonObject("data").get("orderKey").getAsString();
+        assertEquals("20.00", api("order/computed/" + key, buy).getAsJsonObject("data").getAsJsonObject("result").get("pay_price").getAsString());
     }
 
     @Test

@@ -51,9 +51,9 @@ final class ShopApi {
         int stock;
     }
 
-    /** A product; cid its first-level category, sid its second. */
+    /** A product; cid its first-level category, sid its second; virtual_type 1 a top-up (nothing delivered). */
     static final class Product {
-        int id, cid, sid, min_qty = 1, sales;
+        int id, cid, sid, min_qty = 1, sales, virtual_type;
         String store_name, store_info = "", unit_name = "件", description = "";
         double price, ot_price;
         int stock;
@@ -135,6 +135,17 @@ final class ShopApi {
                 }
             }
             throw new ShopServer.Fail(400, "优惠券不存在");
+        }
+
+        /** The coupons the user claimed that are unused (status 0) or used (1), in claiming order. */
+        List<Claimed> claimed(Store.User u, int status) {
+            List<Claimed> mine = new ArrayList<>();
+            for (Claimed cl : claimed) {
+                if (cl.uid == u.uid && cl.status == status) {
+                    mine.add(cl);
+                }
+            }
+            return mine;
         }
     }
 
@@ -386,7 +397,7 @@ final class ShopApi {
             m.put("integral_open", true);
             m.put("store_self_mention", !store.stores.isEmpty());
             m.put("valid_count", lines.size());
-            m.put("virtual_type", 0);
+            m.put("virtual_type", virtual(lines));
             m.put("custom_form", new ArrayList<>());
             for (String k : new String[]{"advance_id", "bargain_id", "combination_id", "discount_id", "seckill_id"}) {
                 m.put(k, 0);
@@ -462,6 +473,16 @@ final class ShopApi {
             shop.claimed.add(cl);
             return ShopServer.ok("领取成功", null);
         });
+        server.route("GET coupons/user/{type}", true, r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Claimed cl : shop.claimed(r.user, r.intParam("type", 1) == 2 ? 1 : 0)) {
+                Map<String, Object> m = coupon(shop.coupon(cl.coupon_id));
+                m.put("id", cl.id);
+                m.put("_type", 1 - cl.status);
+                list.add(m);
+            }
+            return ShopServer.page(list, r);
+        });
     }
 
     /** order/create: checks, then makes the unpaid order, takes stock, points and the coupon, empties the lines. */
@@ -476,7 +497,7 @@ final class ShopApi {
             if (pickup == null) {
                 throw new ShopServer.Fail(400, "请选择自提门店");
             }
-        } else {
+        } else if (!virtual(lines)) {
             address = store.address(r.user, r.intParam("addressId", 0));
         }
         for (CartLine line : lines) {
@@ -490,10 +511,10 @@ final class ShopApi {
             o.user_phone = address.phone;
             o.user_address = address.province + " " + address.city + " " + address.district + " " + address.detail;
         } else {
-            o.store_id = pickup.id;
+            o.store_id = pickup == null ? 0 : pickup.id;
             o.real_name = Objects.toString(r.param("real_name"), r.user.nickname);
             o.user_phone = Objects.toString(r.param("phone"), r.user.phone);
-            o.user_address = pickup.address + pickup.detailed_address;
+            o.user_address = pickup == null ? "" : pickup.address + pickup.detailed_address;
         }
         o.mark = r.param("mark") == null ? "" : r.param("mark");
         o.total_price = t.total;
@@ -557,7 +578,7 @@ final class ShopApi {
             }
             t.coupon = Math.min(c.coupon_price, t.total);
         }
-        t.postage = shipping == 2 || t.total >= FREE_POSTAGE ? 0 : POSTAGE;
+        t.postage = shipping == 2 || t.total >= FREE_POSTAGE || virtual(lines) ? 0 : POSTAGE;
         double rest = t.total - t.coupon;
         if (useIntegral) {
             t.usedIntegral = (int) Math.min(u.integral, Math.round(rest / POINT_VALUE));
@@ -565,6 +586,16 @@ final class ShopApi {
         }
         t.pay = Math.round((rest - t.deduction + t.postage) * 100) / 100.0;
         return t;
+    }
+
+    /** True when every line is a top-up (virtual_type 1): no address, no postage. */
+    private boolean virtual(List<CartLine> lines) {
+        for (CartLine line : lines) {
+            if (shop.product(line.product_id).virtual_type == 0) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private Checkout checkout(Store.User u, String key) {
@@ -687,7 +718,7 @@ final class ShopApi {
         m.put("unit_name", p.unit_name);
         m.put("min_qty", p.min_qty);
         m.put("spec_type", p.attrs.isEmpty() ? 0 : 1);
-        m.put("virtual_type", "0");
+        m.put("virtual_type", String.valueOf(p.virtual_type));
         return m;
     }
 
@@ -710,7 +741,7 @@ final class ShopApi {
         Map<String, Object> info = item(p);
         info.put("id", String.valueOf(p.id));
         info.put("min_qty", String.valueOf(p.min_qty));
-        info.put("virtual_type", 0);
+        info.put("virtual_type", p.virtual_type);
         info.put("store_mention", true);
         info.put("attrInfo", sku(p, s));
         Map<String, Object> m = new LinkedHashMap<>();

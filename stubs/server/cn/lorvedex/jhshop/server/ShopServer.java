@@ -593,7 +593,7 @@ public final class ShopServer {
         m.put("add_time", u.add_time);
         m.put("now_money", money(u.now_money));
         m.put("integral", String.valueOf(u.integral));
-        m.put("couponCount", "0");
+        m.put("couponCount", String.valueOf(store.shop.claimed(u, 0).size()));
         m.put("collectCount", "0");
         m.put("level", "0");
         m.put("is_money_level", MeApi.vipLevel(u));
