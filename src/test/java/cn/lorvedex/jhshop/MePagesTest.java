@@ -18,6 +18,7 @@ import static cn.lorvedex.jhshop.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,11 @@ import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.xuexiang.xui.adapter.FragmentAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +48,7 @@ import java.util.Date;
 import cn.lorvedex.jhshop.core.BaseActivity;
 import cn.lorvedex.jhshop.fragment.address.AddressAddEditFragment;
 import cn.lorvedex.jhshop.fragment.address.AddressFragment;
+import cn.lorvedex.jhshop.fragment.coupons.CouponsListFragment;
 import cn.lorvedex.jhshop.fragment.me.MeFragment;
 import cn.lorvedex.jhshop.fragment.me.MeRevenueFragment;
 import cn.lorvedex.jhshop.fragment.me.MeWithdrawAccountFragment;
@@ -213,6 +219,41 @@ public class MePagesTest {
             for (int i = 0; i < g.getChildCount(); i++) n = collectWheels(g.getChildAt(i), out, n);
         }
         return n;
+    }
+
+    @Test
+    public void myCouponsListTheUnusedAndTheUsedTab() {
+        register("13900000950", "pw123456");
+        loggedIn("13900000950", "pw123456");
+        JsonObject req = new JsonObject();
+        for (int id : new int[]{1, 3}) {
+            req.addProperty("couponId", id);
+            assertEquals(200, api("coupon/receive", req).get("status").getAsInt());
+        }
+        // 全场通用券 (5.00 off from 50.00) used on two jars of honey at 48.00, picked up at a store
+        req.addProperty("couponId", api("coupons/user/1", null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt());
+        req.addProperty("productId", 33);
+        req.addProperty("cartNum", 2);
+        req.addProperty("new", 1);
+        req.addProperty("cartId", api("cart/add", req).getAsJsonObject("data").get("cartId").getAsString());
+        req.addProperty("shipping_type", 2);
+        req.addProperty("store_id", 1);
+        String key = api("order/confirm", req).getAsJsonObject("data").get("orderKey").getAsString();
+        assertEquals(200, api("order/create/" + key, req).get("status").getAsInt());
+
+        Activity me = openMe(openMain());
+        assertEquals("1", text(me, R.id.tv_yhj));
+        Activity coupons = open(me, R.id.ll_yhj, CouponsListFragment.class);
+        FragmentAdapter<?> tabs = (FragmentAdapter<?>) ((ViewPager) coupons.findViewById(R.id.view_pager)).getAdapter();
+        View unused = tabs.getItem(0).requireView();
+        waitFor("the unused coupons", () -> findContaining(unused, "沁州黄小米专享券") != null);
+        assertNotNull(TestSupport.find(unused, "立即使用"));
+        assertNull(findContaining(unused, "全场通用券"));
+        ((TabLayout) coupons.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        View used = tabs.getItem(1).requireView();
+        waitFor("the used coupons", () -> findContaining(used, "全场通用券") != null);
+        assertNull(findContaining(used, "沁州黄小米专享券"));
+        assertNull(TestSupport.find(used, "立即使用"));
     }
 
     @Test
