@@ -125,7 +125,7 @@ public class OrderPayFragment extends BaseFragment<FragmentOrderPayBinding> {
         // the status page.
         new XPopup.Builder(getActivity())
                 .isDestroyOnDismiss(true)
-                .asCustom(new CommonMsgPop(getContext(), "确定取消支付码？", result -> {
+                .asCustom(new CommonMsgPop(getContext(), "确定取消支付吗？", result -> {
                     onCancelConfirmed(result);
                 }))
                 .show();
