@@ -26,6 +26,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -348,11 +349,11 @@ public class MePagesTest {
         long overdue = api("user", null).getAsJsonObject("data").get("overdue_time").getAsLong();
 
         tap(vip, R.id.tv_go_pay);
-        waitFor("the pay methods", () -> dialog() != null && popup().findViewById(R.id.cb_select_alipay).isShown());
+        waitFor("the pay methods", () -> dialog() != null && ((CheckBox) popup().findViewById(R.id.cb_select_wx)).isChecked());
         tap(popup(), R.id.tv_go_pay);
         waitToast("请先安装微信客户端");
         tap(vip, R.id.tv_go_pay);
-        waitFor("the pay methods", () -> dialog() != null && popup().findViewById(R.id.cb_select_alipay).isShown());
+        waitFor("the pay methods", () -> dialog() != null && ((CheckBox) popup().findViewById(R.id.cb_select_wx)).isChecked());
         tap(popup(), R.id.cb_select_alipay);
         tap(popup(), R.id.tv_go_pay);
         waitToast("支付失败");

@@ -153,6 +153,8 @@ public class OrdersTest {
     private static void waitRows(Activity a, int rows) {
         idle(1000);
         waitFor(rows + " rows", () -> ((RecyclerView) tab(a).findViewById(R.id.recyclerView)).getAdapter().getItemCount() == rows);
+        // the refresh animation ends, as a user sees the list settle: only then may the list refresh again
+        idle(1000);
     }
 
     private static String text(View root, int id) {
@@ -302,6 +304,7 @@ public class OrdersTest {
         Activity pay = open(root(detail), R.id.tv_pay);
         page(pay, OrderPayFragment.class);
         waitFor("the cashier", () -> text(root(pay), R.id.tv_order_total).equals("75.90"));
+        TestSupport.settle();
         assertEquals("订单编号：" + id, text(root(pay), R.id.tv_order_num));
         assertNotEquals("支付剩余时间：00:00:00", text(root(pay), R.id.tv_pay_time));
         assertTrue(pay.findViewById(R.id.ll_wx_pay).isShown() && pay.findViewById(R.id.ll_ali_pay).isShown()
@@ -322,6 +325,7 @@ public class OrdersTest {
         Activity retry = open(root(failed), R.id.tv_order_refPay);
         page(retry, OrderPayFragment.class);
         waitFor("the cashier", () -> text(root(retry), R.id.tv_order_total).equals("75.90"));
+        TestSupport.settle();
         tap(root(retry), R.id.cb_select_offline);
         Activity offline = open(root(retry), R.id.tv_now_pay);
         waitFor("the result", () -> text(root(offline), R.id.tv_order_title).equals("订单创建成功"));

@@ -31,8 +31,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -43,21 +41,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import cn.lorvedex.jhshop.activity.MainActivity;
-import cn.lorvedex.jhshop.activity.SplashActivity;
 import cn.lorvedex.jhshop.activity.StoreIntegralDetailsActivity;
 import cn.lorvedex.jhshop.core.BaseActivity;
 import cn.lorvedex.jhshop.fragment.details.other.StoreIntegralDetailsFragment;
-import cn.lorvedex.jhshop.fragment.main.MainFragment;
 import cn.lorvedex.jhshop.fragment.main.StoreIntegralFragment;
-import cn.lorvedex.jhshop.fragment.me.MeFragment;
 import cn.lorvedex.jhshop.fragment.me.VerificFragment;
 import cn.lorvedex.jhshop.fragment.order.OrderStoreIntegralDetailsFragment;
 import cn.lorvedex.jhshop.fragment.order.OrderStoreIntegralListFragment;
@@ -81,31 +74,13 @@ public class PointsStoreTest {
         settle();
     }
 
-    /** The program's start: splash, then the home page. */
-    private static MainActivity openMain() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        idle(1100);
-        return (MainActivity) startNext(MainActivity.class);
-    }
-
     /** The points store tab with its first page loaded; its view. */
     private static View openPointsTab() {
-        MainActivity main = openMain();
+        Activity main = TestSupport.openMain();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(2);
         View tab = page(main, StoreIntegralFragment.class).requireView();
         settle();
         return tab;
-    }
-
-    /** The home tab's "me" entry: the me page, with the user and menus loaded. */
-    private static Activity openMe() {
-        for (Fragment f : ((FragmentActivity) openMain()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainFragment) f.requireView().findViewById(R.id.ll_me).performClick();
-        }
-        Activity me = startNext(BaseActivity.class);
-        page(me, MeFragment.class);
-        settle();
-        return me;
     }
 
     /** Scrolls the list {@code listId} under {@code root} to the row showing {@code text} and taps its {@code rowId}. */
@@ -282,7 +257,7 @@ public class PointsStoreTest {
 
     @Test
     public void pointsOrdersFromTheMePageReceiveThenDeleteAShippedOne() {
-        tap(openMe(), R.id.ll_collect);
+        tap(TestSupport.openMe(TestSupport.openMain()), R.id.ll_collect);
         Activity list = startNext(BaseActivity.class);
         page(list, OrderStoreIntegralListFragment.class);
         idle(300);
@@ -331,7 +306,7 @@ public class PointsStoreTest {
 
     @Test
     public void verifyAPointsOrderCodeOnceOnly() {
-        tap(openMe(), R.id.ll_integral_cancellation);
+        tap(TestSupport.openMe(TestSupport.openMain()), R.id.ll_integral_cancellation);
         Activity verify = startNext(BaseActivity.class);
         page(verify, VerificFragment.class);
         type(verify, R.id.et_code_number, "381920475612");

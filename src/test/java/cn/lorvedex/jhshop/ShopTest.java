@@ -38,7 +38,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -47,8 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.function.BooleanSupplier;
 
 import cn.lorvedex.jhshop.activity.GoodsDetailsActivity;
-import cn.lorvedex.jhshop.activity.MainActivity;
-import cn.lorvedex.jhshop.activity.SplashActivity;
 import cn.lorvedex.jhshop.core.BaseActivity;
 import cn.lorvedex.jhshop.fragment.details.goods.GoodsDetailsFragment;
 import cn.lorvedex.jhshop.fragment.main.MainFragment;
@@ -77,9 +74,7 @@ public class ShopTest {
     private static View home(String phone, String password, boolean fresh) {
         if (fresh) register(phone, password);
         loggedIn(phone, password);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        idle(1100);
-        View home = page(startNext(MainActivity.class), MainFragment.class).requireView();
+        View home = page(TestSupport.openMain(), MainFragment.class).requireView();
         RecyclerView list = home.findViewById(R.id.recycler_view);
         until("the products", () -> list.getAdapter().getItemCount() > 0);
         return home;

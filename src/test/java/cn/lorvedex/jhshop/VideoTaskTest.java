@@ -29,14 +29,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.UUID;
 
-import cn.lorvedex.jhshop.activity.MainActivity;
-import cn.lorvedex.jhshop.activity.SplashActivity;
 import cn.lorvedex.jhshop.charge.ChargeFragment;
 import cn.lorvedex.jhshop.core.BaseActivity;
 import cn.lorvedex.jhshop.fragment.advideo.VideoFragment2;
@@ -67,9 +64,7 @@ public class VideoTaskTest {
 
     /** The program's start, logged in, on to the task tab with its data loaded. */
     private static Activity openTaskTab() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        idle(1100);
-        Activity main = startNext(MainActivity.class);
+        Activity main = TestSupport.openMain();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(1);
         page(main, VideoFragment2.class);
         settle();

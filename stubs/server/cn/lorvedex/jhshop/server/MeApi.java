@@ -200,7 +200,7 @@ final class MeApi {
         return mine;
     }
 
-    private static Record record(List<Record> all, Store.User u, String title, String number, int pm) {
+    static Record record(List<Record> all, Store.User u, String title, String number, int pm) {
         Record x = new Record();
         x.uid = u.uid;
         x.title = title;

@@ -137,6 +137,7 @@ final class PointsApi {
                 throw new ShopServer.Fail(400, "积分不足");
             }
             r.user.integral -= num * s.price;
+            MeApi.record(store.me.integral_records, r.user, "积分兑换商品", String.valueOf(num * s.price), 0).category = "integral";
             s.stock -= num;
             p.sales += num;
             o.id = nextId++;

@@ -531,6 +531,9 @@ final class ShopApi {
             o.coupon_id = t.claimed.id;
         }
         r.user.integral -= t.usedIntegral;
+        if (t.usedIntegral > 0) {
+            MeApi.record(store.me.integral_records, r.user, "购买商品抵扣", String.valueOf(t.usedIntegral), 0).category = "integral";
+        }
         for (CartLine line : lines) {
             Product p = shop.product(line.product_id);
             Sku s = sku(p, line.unique);

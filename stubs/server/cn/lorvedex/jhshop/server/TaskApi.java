@@ -113,6 +113,7 @@ final class TaskApi {
             }
             views.put(key(r.user, t), today + 1);
             r.user.integral += t.integral;
+            MeApi.record(store.me.integral_records, r.user, t.name, String.valueOf(t.integral), 1).category = "integral";
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("disabled_network_ids", new ArrayList<>());
             data.put("than_ecpm", "0");
