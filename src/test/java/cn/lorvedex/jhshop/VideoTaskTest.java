@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -205,6 +206,10 @@ public class VideoTaskTest {
         assertEquals(400, make(view));
         assertEquals(8001, make(signed("2")));
         assertEquals("30", points());
+        // the one credit stands in the points history
+        JsonArray history = api("integral/list?limit=20&page=1", null).getAsJsonArray("data");
+        assertEquals(1, history.size());
+        assertEquals("30", history.get(0).getAsJsonObject().get("number").getAsString());
         JsonObject task = api("integral_task/list?limit=200&page=1", new JsonObject()).getAsJsonObject("data")
                 .getAsJsonArray("list").get(1).getAsJsonObject();
         assertEquals(1, task.get("today_number").getAsInt());
