@@ -45,7 +45,7 @@ final class OrderApi {
     OrderApi(ShopServer server) {
         this.store = server.store;
         server.route("GET basic_config", false, r -> basicConfig());
-        server.route("GET order/data", true, r -> orderData(r.user));
+        server.route("GET order/data", true, r -> server.orderCounts(r.user));
         server.route("GET order/list", true, r -> {
             int type = r.intParam("type", 9);
             List<Map<String, Object>> list = new ArrayList<>();
@@ -377,29 +377,6 @@ final class OrderApi {
         m.put("site_name", "金禾商城");
         m.put("store_self_mention", "1");
         m.put("site_func", new ArrayList<>());
-        return m;
-    }
-
-    private Map<String, Object> orderData(Store.User u) {
-        int[] counts = new int[5];
-        int count = 0;
-        double sum = 0;
-        for (Store.Order o : orders(u)) {
-            int t = statusType(o);
-            count++;
-            sum += o.paid == 1 ? o.pay_price : 0;
-            if (o.is_cancel == 0 && t != -2) {
-                counts[t == 9 ? 0 : t]++;
-            }
-        }
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("order_count", String.valueOf(count));
-        m.put("sum_price", ShopServer.money(sum));
-        m.put("unpaid_count", String.valueOf(counts[0]));
-        m.put("unshipped_count", String.valueOf(counts[1]));
-        m.put("received_count", String.valueOf(counts[2]));
-        m.put("evaluated_count", String.valueOf(counts[3]));
-        m.put("complete_count", String.valueOf(counts[4]));
         return m;
     }
 

@@ -617,36 +617,32 @@ public final class ShopServer {
         return m;
     }
 
-    /** OrderStatusNum: the user's orders counted by their state (Store.Order); refunds apart. */
-    private Map<String, Object> orderCounts(Store.User u) {
-        int all = 0, unpaid = 0, unshipped = 0, received = 0, evaluated = 0, complete = 0, refunding = 0, refunded = 0;
+    /**
+     * OrderStatusNum (the me page's badges, the orders page's header): every order counts, the status counts group
+     * the orders as the orders page's tabs list them (OrderApi.statusType), cancelled ones apart; refunds by their state.
+     */
+    Map<String, Object> orderCounts(Store.User u) {
+        int all = 0, refunding = 0, refunded = 0;
+        int[] byType = new int[5];
         double sum = 0;
         for (Store.Order o : store.orders.values()) {
-            if (o.uid != u.uid || o.is_cancel == 1) {
+            if (o.uid != u.uid) {
                 continue;
             }
             all++;
-            if (o.paid == 0) {
-                unpaid++;
+            sum += o.paid == 1 ? o.pay_price : 0;
+            if (o.is_cancel == 1) {
                 continue;
             }
-            sum += o.pay_price;
-            if (o.refund_status == 1) {
-                refunding++;
-            } else if (o.refund_status == 2) {
-                refunded++;
-            } else if (o.status == 0) {
-                unshipped++;
-            } else if (o.status == 1) {
-                received++;
-            } else if (o.status == 2) {
-                evaluated++;
-            } else {
-                complete++;
+            refunding += o.refund_status == 1 ? 1 : 0;
+            refunded += o.refund_status == 2 ? 1 : 0;
+            int t = OrderApi.statusType(o);
+            if (t != -2) {
+                byType[t == 9 ? 0 : t]++;
             }
         }
         Map<String, Object> counts = new LinkedHashMap<>();
-        int[] n = {all, unpaid, unshipped, received, evaluated, complete, refunding, refunded + refunding, refunded};
+        int[] n = {all, byType[0], byType[1], byType[2], byType[3], byType[4], refunding, refunded + refunding, refunded};
         String[] keys = {"order_count", "unpaid_count", "unshipped_count", "received_count", "evaluated_count",
                 "complete_count", "refunding_count", "refund_count", "refunded_count"};
         for (int i = 0; i < keys.length; i++) {
