@@ -14,6 +14,7 @@ import static cn.lorvedex.jhshop.TestSupport.server;
 import static cn.lorvedex.jhshop.TestSupport.slideForCode;
 import static cn.lorvedex.jhshop.TestSupport.startNext;
 import static cn.lorvedex.jhshop.TestSupport.tap;
+import static cn.lorvedex.jhshop.TestSupport.text;
 import static cn.lorvedex.jhshop.TestSupport.type;
 import static cn.lorvedex.jhshop.TestSupport.toast;
 import static cn.lorvedex.jhshop.TestSupport.waitFor;
@@ -30,7 +31,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 
 import com.google.gson.JsonObject;
@@ -86,10 +86,6 @@ public class AccountSettingsTest {
         Activity settings = startNext(BaseActivity.class);
         page(settings, SettingsFragment.class);
         return settings;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The login page as the app opened it, with a password login tried; true when it reached the home page. */

@@ -8,11 +8,13 @@ import static cn.lorvedex.jhshop.TestSupport.loggedIn;
 import static cn.lorvedex.jhshop.TestSupport.openMain;
 import static cn.lorvedex.jhshop.TestSupport.openMe;
 import static cn.lorvedex.jhshop.TestSupport.page;
+import static cn.lorvedex.jhshop.TestSupport.popup;
 import static cn.lorvedex.jhshop.TestSupport.register;
 import static cn.lorvedex.jhshop.TestSupport.server;
 import static cn.lorvedex.jhshop.TestSupport.settle;
 import static cn.lorvedex.jhshop.TestSupport.startNext;
 import static cn.lorvedex.jhshop.TestSupport.tap;
+import static cn.lorvedex.jhshop.TestSupport.text;
 import static cn.lorvedex.jhshop.TestSupport.toast;
 import static cn.lorvedex.jhshop.TestSupport.type;
 import static org.junit.Assert.assertEquals;
@@ -23,7 +25,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -99,16 +100,6 @@ public class MePagesTest {
         });
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static View popup() {
-        Dialog d = dialog();
-        assertNotNull("no popup", d);
-        return d.getWindow().getDecorView();
-    }
-
     private static void waitToast(String text) {
         waitFor("the toast " + text, () -> text.equals(toast()));
     }
@@ -151,6 +142,8 @@ public class MePagesTest {
         loggedIn("13900000901", "pw123456");
         Activity list = open(openMe(openMain()), R.id.lladdress, AddressFragment.class);
         waitFor("the empty list", () -> list.findViewById(R.id.fl_outside_fixed).isShown());
+        // the pull-to-refresh settles, as a user's pause would, before the list can refresh again
+        TestSupport.idle(2000);
         tap(list, R.id.tv_now_address);
         page(list, AddressAddEditFragment.class);
         settle();

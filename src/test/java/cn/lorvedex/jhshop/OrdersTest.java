@@ -12,6 +12,7 @@ import static cn.lorvedex.jhshop.TestSupport.register;
 import static cn.lorvedex.jhshop.TestSupport.server;
 import static cn.lorvedex.jhshop.TestSupport.startNext;
 import static cn.lorvedex.jhshop.TestSupport.tap;
+import static cn.lorvedex.jhshop.TestSupport.text;
 import static cn.lorvedex.jhshop.TestSupport.texts;
 import static cn.lorvedex.jhshop.TestSupport.toast;
 import static cn.lorvedex.jhshop.TestSupport.type;
@@ -31,7 +32,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -155,10 +155,6 @@ public class OrdersTest {
         waitFor(rows + " rows", () -> ((RecyclerView) tab(a).findViewById(R.id.recyclerView)).getAdapter().getItemCount() == rows);
         // the refresh animation ends, as a user sees the list settle: only then may the list refresh again
         idle(1000);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Taps the shown dialog's confirm button. */

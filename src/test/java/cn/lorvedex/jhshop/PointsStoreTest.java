@@ -7,11 +7,13 @@ import static cn.lorvedex.jhshop.TestSupport.findContaining;
 import static cn.lorvedex.jhshop.TestSupport.idle;
 import static cn.lorvedex.jhshop.TestSupport.loggedIn;
 import static cn.lorvedex.jhshop.TestSupport.page;
+import static cn.lorvedex.jhshop.TestSupport.popup;
 import static cn.lorvedex.jhshop.TestSupport.register;
 import static cn.lorvedex.jhshop.TestSupport.server;
 import static cn.lorvedex.jhshop.TestSupport.settle;
 import static cn.lorvedex.jhshop.TestSupport.startNext;
 import static cn.lorvedex.jhshop.TestSupport.tap;
+import static cn.lorvedex.jhshop.TestSupport.text;
 import static cn.lorvedex.jhshop.TestSupport.toast;
 import static cn.lorvedex.jhshop.TestSupport.type;
 import static cn.lorvedex.jhshop.TestSupport.waitFor;
@@ -22,14 +24,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,9 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 import cn.lorvedex.jhshop.activity.StoreIntegralDetailsActivity;
 import cn.lorvedex.jhshop.core.BaseActivity;
@@ -112,23 +110,6 @@ public class PointsStoreTest {
         tap(popup(), R.id.tv_sure);
         settle();
         return popup();
-    }
-
-    /** The latest dialog still showing: the popup, once the loading dialogs shown over it have closed. */
-    private static View popup() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) return shown.get(i).getWindow().getDecorView();
-        }
-        throw new AssertionError("no popup showing");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     private static int points() {

@@ -11,6 +11,7 @@ import static cn.lorvedex.jhshop.TestSupport.register;
 import static cn.lorvedex.jhshop.TestSupport.server;
 import static cn.lorvedex.jhshop.TestSupport.startNext;
 import static cn.lorvedex.jhshop.TestSupport.tap;
+import static cn.lorvedex.jhshop.TestSupport.text;
 import static cn.lorvedex.jhshop.TestSupport.toast;
 import static cn.lorvedex.jhshop.TestSupport.type;
 import static cn.lorvedex.jhshop.TestSupport.waitFor;
@@ -27,7 +28,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,10 +114,6 @@ public class ShopTest {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         idle(0);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The newest pop showing the view {@code id} (the pops' loading dialogs come and go above them). */

@@ -151,6 +151,22 @@ public final class TestSupport {
         return null;
     }
 
+    /** The dialog showing now, as a view; fails if there is none. */
+    public static View popup() {
+        Dialog d = dialog();
+        assertNotNull("no popup", d);
+        return d.getWindow().getDecorView();
+    }
+
+    /** The text of the TextView {@code id} under {@code root}. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     /** Clicks the shown view whose text is exactly {@code text} under {@code root}. */
     public static void click(View root, String text) {
         View v = find(root, text);

@@ -10,6 +10,7 @@ import static cn.lorvedex.jhshop.TestSupport.register;
 import static cn.lorvedex.jhshop.TestSupport.settle;
 import static cn.lorvedex.jhshop.TestSupport.startNext;
 import static cn.lorvedex.jhshop.TestSupport.tap;
+import static cn.lorvedex.jhshop.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -77,10 +78,6 @@ public class VideoTaskTest {
         TextView title = findContaining(main.getWindow().getDecorView(), name + "(");
         assertNotNull("no task " + name, title);
         return title;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Taps the task's button as a finger does and lets the ad and the requests it starts finish. */
