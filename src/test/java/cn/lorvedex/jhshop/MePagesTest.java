@@ -297,6 +297,7 @@ public class MePagesTest {
         assertNotNull(findContaining(popup(), "当前可提现金额不足"));
         dialog().dismiss();
         amounts.performItemClick(null, 1, 1);
+        assertEquals("4.75", text(withdraw, R.id.tv_ctxmony_fee));
         tap(withdraw, R.id.cb_alipay_pay);
         tap(withdraw, R.id.tv_now_tix);
         waitFor("the success popup", () -> dialog() != null && popup().findViewById(R.id.tv_confirm) != null);
@@ -395,7 +396,7 @@ public class MePagesTest {
     }
 
     @Test
-    public void settingsUpdateCheckVersionAndAbout() {
+    public void settingsUpdateCheckVersionAndAbout() throws Exception {
         loggedIn("13800000002", "abc12345");
         Activity settings = open(openMe(openMain()), R.id.iv_bar_setting, SettingsFragment.class);
         assertNotNull(TestSupport.find(settings.getWindow().getDecorView(), "1.0.31"));
@@ -414,7 +415,11 @@ public class MePagesTest {
         tap(settings, R.id.menu_privacy);
         android.content.Intent web = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(cn.lorvedex.jhshop.core.webview.AgentWebActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("com.xuexiang.xuidemo.base.webview.key_url").endsWith("privacy/index?type=3"));
+        String url = web.getStringExtra("com.xuexiang.xuidemo.base.webview.key_url");
+        assertEquals(server().baseUrl() + "pages/users/privacy/index?type=3", url);
+        String title = api("get_agreement/3", null).getAsJsonObject("data").get("title").getAsString();
+        assertTrue(new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
+                .contains("<title>" + title + "</title>"));
         tap(settings, R.id.menu_about);
         page(settings, AboutFragment.class);
         assertEquals("版本号:1.0.31", text(settings, R.id.tv_version));

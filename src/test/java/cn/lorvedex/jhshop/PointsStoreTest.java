@@ -170,11 +170,15 @@ public class PointsStoreTest {
     }
 
     @Test
-    public void detailsShowPicturesPointsStockAndDescriptionThenPickASpec() {
+    public void detailsShowPicturesPointsStockAndDescriptionThenPickASpec() throws Exception {
         Activity details = openDetails("山西老陈醋礼盒");
         assertEquals("30", text(details, R.id.tv_price));
         assertEquals("库存:70盒", text(details, R.id.tv_stock));
         assertEquals(2, ((ViewGroup) details.findViewById(R.id.ll_indicator)).getChildCount());
+        for (com.google.gson.JsonElement image : api("store_integral/detail/1", null).getAsJsonObject("data")
+                .getAsJsonObject("storeInfo").getAsJsonArray("images")) {
+            assertEquals("image/png", new java.net.URL(image.getAsString()).openConnection().getContentType());
+        }
         WebView description = details.findViewById(R.id.webViewDesc);
         assertTrue(shadowOf(description).getLastLoadDataWithBaseURL().data.contains("五年陈酿"));
 

@@ -290,6 +290,8 @@ public class ShopTest {
         until("the details", () -> "￥25.80".equals(text(details.findViewById(android.R.id.content), R.id.tv_price))
                 && find(details.findViewById(android.R.id.content), "沁州黄小米 500g,袋装") != null);
         assertEquals("沁州黄小米 500g,袋装", text(details.findViewById(android.R.id.content), R.id.tv_title));
+        // no made-up member price or sales beside the real ones
+        assertEquals("", text(details, R.id.tv_vip_price) + text(details, R.id.tv_sales1));
         // one dot per picture
         assertEquals(2, ((android.view.ViewGroup) details.findViewById(R.id.ll_indicator)).getChildCount());
 

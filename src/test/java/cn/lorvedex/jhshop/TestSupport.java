@@ -72,6 +72,7 @@ public final class TestSupport {
             sRunning = true;
             System.setProperty("jhshop.server.port", String.valueOf(sServer.port()));
             System.setProperty("jhshop.api.url", sServer.baseUrl());
+            System.setProperty("jhshop.web.url", sServer.baseUrl());
         }
         return sServer;
     }

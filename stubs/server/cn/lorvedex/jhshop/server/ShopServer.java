@@ -532,10 +532,7 @@ public final class ShopServer {
         });
         route("GET get_agreement/{type}", false, r -> {
             int type = r.intParam("type", 0);
-            Store.Agreement a = store.agreements.get(type);
-            if (a == null) {
-                throw new Fail(400, "协议不存在");
-            }
+            Store.Agreement a = agreement(type);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("id", String.valueOf(type));
             data.put("type", String.valueOf(type));
@@ -546,6 +543,21 @@ public final class ShopServer {
             data.put("add_time", "2024-01-01 00:00:00");
             return ok("ok", data);
         });
+        // The shop's web pages: the privacy policy that the app opens in its web view.
+        route("GET pages/users/privacy/index", false, r -> {
+            Store.Agreement a = agreement(r.intParam("type", 0));
+            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + a.title + "</title></head><body>"
+                    + a.content + "</body></html>";
+            return new Raw(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        });
+    }
+
+    private Store.Agreement agreement(int type) {
+        Store.Agreement a = store.agreements.get(type);
+        if (a == null) {
+            throw new Fail(400, "协议不存在");
+        }
+        return a;
     }
 
     private static void checkPhone(String phone) {

@@ -49,7 +49,7 @@ public class FragmentOpenUtils {
         // Type 3 is served by a web page whose URL carries the same type=3. Every other type uses
         // the native agreement page, with the type passed as an extra.
         if (type == 3) {
-            AgentWebActivity.goWeb(context, "https://shop.example/pages/users/privacy/index?type=3");
+            AgentWebActivity.goWeb(context, Utils.getPrivacyUrl());
         } else {
             Intent intent = new Intent(context, AgreementWebInfoActivity.class);
             intent.putExtra("type", type);
@@ -64,7 +64,7 @@ public class FragmentOpenUtils {
         // Type 3 opens a separate activity here, so no result with request code 10015 comes back
         // for it.
         if (type == 3) {
-            AgentWebActivity.goWeb(fragment.getActivity(), "https://shop.example/pages/users/privacy/index?type=3");
+            AgentWebActivity.goWeb(fragment.getActivity(), Utils.getPrivacyUrl());
         } else {
             Bundle params = new Bundle();
             params.putInt("type", type);

@@ -64,7 +64,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class Utils {
-    private static final String PRIVACY_URL = "https://shop.example/pages/users/privacy/index?type=3";
+    /**
+     * 商城网页地址的配置项（Java 系统属性），须以 "/" 结尾
+     */
+    public static final String KEY_WEB_URL = "jhshop.web.url";
+    private static final String PRIVACY_PATH = "pages/users/privacy/index?type=3";
+
+    /**
+     * 隐私政策的网页地址
+     */
+    public static String getPrivacyUrl() {
+        return System.getProperty(KEY_WEB_URL, "https://shop.example/") + PRIVACY_PATH;
+    }
 
     public static final String JPEG = ".jpeg";
 
@@ -202,11 +213,11 @@ public final class Utils {
                         .append("我们深知个人信息对你的重要性，也感谢你对我们的信任。\n")
                         .append("    ")
                         .append("为了更好地保护你的权益，同时遵守相关监管的要求，我们将通过")
-                        .append(getPrivacyLink(context, PRIVACY_URL))
+                        .append(getPrivacyLink(context, getPrivacyUrl()))
                         .append("向你说明我们会如何收集、存储、保护、使用及对外提供你的信息，并说明你享有的权利。\n")
                         .append("    ")
                         .append("更多详情，敬请查阅")
-                        .append(getPrivacyLink(context, PRIVACY_URL))
+                        .append(getPrivacyLink(context, getPrivacyUrl()))
                         .append("全文。");
         return spannableStringBuilder;
     }

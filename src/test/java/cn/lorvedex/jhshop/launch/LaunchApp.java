@@ -16,6 +16,7 @@ public class LaunchApp {
         ShopServer server = new ShopServer(Integer.getInteger("jhshop.server.port", 0));
         server.start();
         System.setProperty("jhshop.api.url", server.baseUrl());
+        System.setProperty("jhshop.web.url", server.baseUrl());
         System.out.println("server:      " + server.baseUrl());
         Result r = new JUnitCore().run(AppLauncher.class);
         for (Failure f : r.getFailures()) {

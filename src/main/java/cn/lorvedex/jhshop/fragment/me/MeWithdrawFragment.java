@@ -177,6 +177,7 @@ public class MeWithdrawFragment extends BaseFragment<FragmentMeWithdrawBinding> 
             }
             mProduct = product;
             product.isSelect = true;
+            changeTXmoney(product.value);
             mAdapter.notifyDataSetChanged();
         }else {
             new XPopup.Builder(getActivity())
