@@ -39,6 +39,13 @@ public class MainActivity extends BaseActivity {
         for (XPageFragment fragment : mFragments) {
             fragment.setArguments(fragment instanceof VideoFragment2 ? taskArgs : new Bundle());
         }
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            for (int i = 0; i < mFragments.length; i++) {
+                if (mFragments[i].getClass() == restored.getClass()) {
+                    mFragments[i] = (XPageFragment) restored;
+                }
+            }
+        }
         binding.includeMain.viewPager.setOffscreenPageLimit(mFragments.length);
         binding.includeMain.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
