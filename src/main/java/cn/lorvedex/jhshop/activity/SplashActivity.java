@@ -472,6 +472,7 @@ public class SplashActivity extends MyBaseSplashActivity implements CancelAdapt 
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
                 JHLog.i(TAG, "CSJActivity-onSplashRenderFail, errorCode: " + error.getCode() + ", errorMsg: " + error.getMsg());
+                loginOrGoMainPage();
             }
         }, AD_TIME_OUT);
     }
@@ -569,6 +570,9 @@ public class SplashActivity extends MyBaseSplashActivity implements CancelAdapt 
      * keeps the splash out of the back stack.
      */
     private void loginOrGoMainPage() {
+        if (isFinishing()) {
+            return;
+        }
         isAdvSuccess = true;
         if (TokenUtils.hasToken()) {
             ActivityUtils.startActivity(MainActivity.class);
