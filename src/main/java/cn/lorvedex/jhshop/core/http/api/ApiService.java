@@ -80,6 +80,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 public interface ApiService {
@@ -1060,6 +1061,6 @@ public interface ApiService {
          * carries. Dropping the slash would append the path to that prefix instead.
          */
         @GET("/sample-user/Resource/raw/master/jsonapi/tips.json")
-        Observable<ApiResult<List<TipInfo>>> getTips(int index, int size);
+        Observable<ApiResult<List<TipInfo>>> getTips(@Query("index") int index, @Query("size") int size);
     }
 }
