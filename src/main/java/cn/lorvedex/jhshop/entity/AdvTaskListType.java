@@ -13,7 +13,7 @@ public class AdvTaskListType implements Serializable {
 
     public List<AdvTaskType> user_task;
 
-    public static class AdvTaskType {
+    public static class AdvTaskType implements Serializable {
 
         public String create_time;
         public String verify_code;
