@@ -18,7 +18,7 @@ public class CartType implements Serializable {
     /**
      * Holds only the id of a created cart entry.
      */
-    public static class CartAddType {
+    public static class CartAddType implements Serializable {
         public String cartId;
     }
 
@@ -27,7 +27,7 @@ public class CartType implements Serializable {
      * Money fields mix types: truePrice, sum_price, vip_truePrice and postage_price are doubles,
      * costPrice is a String.
      */
-    public static class CartItemType {
+    public static class CartItemType implements Serializable {
 
         /**
          * Doubles carry binary rounding: 0.1 + 0.2 gives 0.30000000000000004, so round before
@@ -107,7 +107,7 @@ public class CartType implements Serializable {
      * Nearly every field is a String, prices, stock and flags included; convert before arithmetic
      * or comparison.
      */
-    public static class CartProductInfoType {
+    public static class CartProductInfoType implements Serializable {
 
         public String id;
 
@@ -268,7 +268,7 @@ public class CartType implements Serializable {
     /**
      * Only id is an int; prices, stock and the rest are Strings.
      */
-    public static class CartAttrInfoType {
+    public static class CartAttrInfoType implements Serializable {
 
         public int id;
 
@@ -324,7 +324,7 @@ public class CartType implements Serializable {
     /**
      * Each id is 0 until assigned.
      */
-    public static class CartDeductionType {
+    public static class CartDeductionType implements Serializable {
 
         public int seckill_id;
 
