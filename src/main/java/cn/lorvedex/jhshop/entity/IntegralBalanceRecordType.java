@@ -15,7 +15,7 @@ public class IntegralBalanceRecordType implements Serializable
 	 * Amounts such as number and balance are decimal strings, for example "46.55". Parse them
 	 * before doing arithmetic.
 	 */
-	public static class Data {
+	public static class Data implements Serializable {
 		/**
 		 * id : 19
 		 * title : 门店核销支付
