@@ -14,7 +14,7 @@ public class IntegralCustomType implements Serializable
 	/**
 	 * Inside this file, IntegralType means this nested class, not the top-level IntegralType.
 	 */
-	public static class IntegralType
+	public static class IntegralType implements Serializable
 	{
 		/**
 		 * id : 19
