@@ -19,7 +19,7 @@ public class OrderConfirmStoreIntegralType implements Serializable
 	public int integral;
 	public int total_price;
 
-	public static class ProductInfo {
+	public static class ProductInfo implements Serializable {
 		/**
 		 * store_name : 饼干
 		 * price : 88.00
@@ -38,7 +38,7 @@ public class OrderConfirmStoreIntegralType implements Serializable
 		public StoreIntegral storeIntegral;
 	}
 
-	public static class StoreIntegral {
+	public static class StoreIntegral implements Serializable {
 		/**
 		 * id : 3
 		 * store_name : 饼干兑换
