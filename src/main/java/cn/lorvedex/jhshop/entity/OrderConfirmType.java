@@ -59,7 +59,7 @@ public class OrderConfirmType implements Serializable
 		return "1".equals(text) || "true".equals(text) || "yes".equals(text) ? 1 : 0;
 	}
 
-	public static class PriceGroup {
+	public static class PriceGroup implements Serializable {
 		public String storePostage;
 		public String storePostageDiscount;
 		public boolean isStoreFreePostage;
