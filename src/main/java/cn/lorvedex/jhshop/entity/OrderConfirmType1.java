@@ -43,7 +43,7 @@ public class OrderConfirmType1 implements Serializable
 	/**
 	 * Same fields as OrderConfirmType.PriceGroup; prices are decimal strings.
 	 */
-	public static class PriceGroup {
+	public static class PriceGroup implements Serializable {
 		public String storePostage;
 		public String storePostageDiscount;
 		public boolean isStoreFreePostage;
