@@ -181,6 +181,9 @@ public class AddressAddEditFragment extends BaseFragment<FragmentAddressAddEditB
      */
     private void parserCityData(List<CityAddressType> data) {
         mCityAddress = data;
+        options1Items.clear();
+        options2Items.clear();
+        options3Items.clear();
 
         for (CityAddressType cityAddressType : data) {
             options1Items.add(cityAddressType.n);
