@@ -283,6 +283,7 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
                         // mAggInfo stays null until this succeeds. excPlayReward checks it before
                         // any ad is played.
                         mAggInfo = data;
+                        stopLoadingAnim();
                     }
                 });
     }
@@ -348,8 +349,9 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
     private void updateDataToUI(AdvIntegralTaskListType data) {
         // Rows are rebuilt from scratch each time so repeated refreshes do not add duplicates. A
         // null or empty list shows the empty-state view.
+        if (binding == null) return;
         binding.llTasking.removeAllViews();
-        if (data.list == null || data.list.isEmpty()) {
+        if (data == null || data.list == null || data.list.isEmpty()) {
             binding.llTaskingNo.setVisibility(View.VISIBLE);
         } else {
             binding.llTaskingNo.setVisibility(View.GONE);
@@ -395,6 +397,7 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
      * 关闭刷新动画
      */
     private void closeRefreshLayout() {
+        if (binding == null) return;
         if (binding.refreshLayout.isRefreshing()) {
             binding.refreshLayout.finishRefresh();
         } else {
