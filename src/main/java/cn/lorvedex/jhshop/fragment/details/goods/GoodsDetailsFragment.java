@@ -138,6 +138,7 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
         binding.tvNowPay.setOnClickListener(new View.OnClickListener() {//立即购买
             @Override
             public void onClick(View v) {
+                if (mData == null) return;
                 if (mData.storeInfo.spec_type == 1) {
                     showProductAttrPop(1, mData);
                 } else {
@@ -148,6 +149,7 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
         binding.tvAddCar.setOnClickListener(new View.OnClickListener() {//添加到购物车
             @Override
             public void onClick(View v) {
+                if (mData == null) return;
                 if (mData.storeInfo.spec_type == 1) {
                     showProductAttrPop(0, mData);
                 } else {
@@ -158,6 +160,7 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
         binding.llCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mData == null) return;
                 if (mData.storeInfo.userCollect) {
                     getCollectDel(goods_id + "");
                 } else {
@@ -321,6 +324,10 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
             @Override
             public void onSuccess(GoodDetailType data, int code, int ext1, String message) {
                 mData = data;
+                if (mData == null) {
+                    updateDataToUI(null, null);
+                    return;
+                }
                 if (mData.storeInfo.spec_type == 1) {
                     Iterator<GoodDetailType.productValueType> iterator = mData.productValue.values().iterator();
                     GoodDetailType.productValueType next = iterator.next();
