@@ -422,6 +422,7 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
      */
     @SuppressLint("ResourceAsColor")
     private void flyToCart(View startView, View endView, String url) {
+        if (getActivity() == null) return;
         // 1. 创建临时ImageView（带完整属性）
         RadiusImageView ivAnim = new RadiusImageView(getContext());
 
@@ -493,6 +494,7 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
             public void onAnimationEnd(Animator animation) {
                 ((ViewGroup) ivAnim.getParent()).removeView(ivAnim);
                 shakeCart(endView);
+                if (getActivity() == null) return;
                 // The badge, bottom bar and totals refresh only after the flight lands, not at the
                 // moment addCart succeeds.
                 calcCartDataContent();
@@ -519,7 +521,7 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
                 + value * value * endY;
 
         // 位置修正
-        ivAnim.setX(x + DimensionUtils.dpToPx(requireContext(), 10));
+        ivAnim.setX(x + DimensionUtils.dpToPx(ivAnim.getContext(), 10));
         ivAnim.setY(y);
 
         // 缩放效果（变大→变小）
@@ -569,7 +571,7 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
         NetworkManager.getGoodsCategory(new ResponseListener<List<CategoryType>>() {
             @Override
             public void onFailure(String msg, int code, int requestCode) {
-
+                ToastUtils.toast(msg);
             }
 
             @Override
@@ -618,11 +620,9 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
         if (category == null) return;
 
         oneCateId = category.id;
-        // Selecting a first-level category also selects its first child. With no children,
-        // twoCateId keeps its previous value.
-        if (data != null && !data.isEmpty()) {
-            twoCateId = ((CategoryType) data.get(0)).id;
-        }
+        // Selecting a first-level category highlights its first child, but the goods of the whole
+        // category are listed until a second-level category is tapped.
+        twoCateId = 0;
 
         twoAdapter.setDatas(data, category.id);
         pageNum = 1;
@@ -637,8 +637,10 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
         scrollToCenter(binding.TwoMenuRecyclerView, position);
 
         if (category != null) {
-            // Only records the id; no goods reload happens here.
+            // Records the id and reloads the goods from page 1.
             twoCateId = category.id;
+            pageNum = 1;
+            getGoodsProducts();
         }
     }
 
@@ -652,13 +654,16 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
             public void onFailure(String msg, int code, int requestCode) {
                 ToastUtils.toast(msg);
                 stopLoadingAnim();
+                closeRefreshLayout();
+                if (pageNum > 1)
+                    pageNum--;
             }
 
             @Override
             public void onSuccess(CartType cartType, int statusCode, int requestCode, String resultMsg) {
                 // Runs only after the cart list has arrived, so each new page can be stamped with
-                // current cart counts before it is shown. The second argument is fixed at 0.
-                NetworkManager.getProducts(oneCateId, 0, pageNum, new ResponseListener<List<GoodItemType>>() {
+                // current cart counts before it is shown. The second argument is the second-level id.
+                NetworkManager.getProducts(oneCateId, twoCateId, pageNum, new ResponseListener<List<GoodItemType>>() {
                     @Override
                     public void onFailure(String msg, int code, int requestCode) {
                         ToastUtils.toast(msg);
