@@ -97,11 +97,9 @@ public class StoreIntegralFragment extends BaseFragment<FragmentStoreIntergralBi
 
         oneCateId = item.id;
 
-        // The second-level id defaults to the first child; with no children it keeps its previous
-        // value.
-        if (children != null && !children.isEmpty()) {
-            twoCateId = ((CategoryType) children.get(0)).id;
-        }
+        // The first child is highlighted, but the goods of the whole category are listed until a
+        // second-level category is tapped.
+        twoCateId = 0;
 
         twoAdapter.setDatas(children, item.id);
         // A new first-level category restarts at page 1, so the result replaces the list instead
@@ -118,6 +116,8 @@ public class StoreIntegralFragment extends BaseFragment<FragmentStoreIntergralBi
             return;
         }
         twoCateId = item.id;
+        pageNum = 1;
+        getStoreIntegralProducts();
     }
 
     private void addOtherCategory(List<CategoryType> cateList) {
@@ -163,7 +163,7 @@ public class StoreIntegralFragment extends BaseFragment<FragmentStoreIntergralBi
         NetworkManager.getGoodsCategory(new ResponseListener<List<CategoryType>>() {
             @Override
             public void onFailure(String reMsg, int code, int page) {
-
+                ToastUtils.toast(reMsg);
             }
 
             @Override
@@ -184,7 +184,7 @@ public class StoreIntegralFragment extends BaseFragment<FragmentStoreIntergralBi
     private void getStoreIntegralProducts() {
 
         startLoadingAnim();
-        NetworkManager.getStoreIntegralProducts(oneCateId, 0, pageNum, new ResponseListener<List<StoreIntegralType>>() {
+        NetworkManager.getStoreIntegralProducts(oneCateId, twoCateId, pageNum, new ResponseListener<List<StoreIntegralType>>() {
             @Override
             public void onFailure(String reMsg, int code, int page) {
                 ToastUtils.toast(reMsg);
@@ -310,6 +310,7 @@ public class StoreIntegralFragment extends BaseFragment<FragmentStoreIntergralBi
         searchMarqueeView();
 
         getUserInfo();
+        getGoodsCategory();
         getStoreIntegralProducts();
     }
 
