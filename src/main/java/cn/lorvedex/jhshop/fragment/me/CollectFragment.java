@@ -98,6 +98,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
                 // The count label is rebuilt from the now-empty set, so it shows 0.
                 mSelectedProductIds.clear();
                 binding.tvSelectNum.setText(mSelectedProductIds.size()+"");
+                binding.checkboxAll.setChecked(false);
 
             }
 
