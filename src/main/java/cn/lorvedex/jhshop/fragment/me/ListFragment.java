@@ -99,6 +99,7 @@ public class ListFragment extends Fragment  {
         NetworkManager.getCommissionList(pageNum, new ResponseListener<IntegralBalanceRecordType>() {
             @Override
             public void onFailure(String errorMsg, int errorCode, int requestCode) {
+                if (pageNum > 1) pageNum--;
                 ToastUtils.toast(errorMsg);
             }
 
@@ -135,6 +136,7 @@ public class ListFragment extends Fragment  {
         NetworkManager.getIntegralList(pageNum, new ResponseListener<List<IntegralBalanceRecordType.Data>>() {
             @Override
             public void onFailure(String errorMsg, int errorCode, int requestCode) {
+                if (pageNum > 1) pageNum--;
                 ToastUtils.toast(errorMsg);
             }
 
@@ -183,8 +185,8 @@ public class ListFragment extends Fragment  {
     }
 
     private void loadMore(RefreshLayout refreshLayout) {
-        // Incremented before the request. The success callbacks step it back when the page is
-        // empty.
+        // Incremented before the request. The callbacks step it back when the page is empty or
+        // the request fails.
         pageNum++;
         getNetData();
     }
