@@ -388,6 +388,7 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
             @Override
             public void onFailure(String msg, int code, int extra) {
                 ToastUtils.toast(msg);
+                mCountDownHelper.cancel();
             }
 
             @Override
@@ -521,9 +522,7 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
 
             @Override
             public void onFinish(String msg, int code, int extra) {
-                if (getProgressLoader("登录中").isLoading()) {
-                    getProgressLoader("登录中").dismissLoading();
-                }
+
             }
         });
     }
