@@ -454,7 +454,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
 
             @Override
             public void onSuccess(UserMenuType result, int code, int flag, @Nullable String msg) {
-                if (result!= null){
+                if (result!= null && binding != null){
                     if (result.routine_my_menus != null){
                         for (UserMenuType.MenuType menuType : result.routine_my_menus){
                             if ("/pages/admin/order_cancellation/index".equalsIgnoreCase(menuType.url)){
