@@ -208,7 +208,7 @@ public class MeRevenueFragment extends BaseFragment<FragmentMeRevenueBinding> {
                 if (type == 1){
                     // These are string compares, so "0" blocks the exchange but "0.00" does not.
                     // An empty integral also blocks it.
-                    if (TextUtils.isEmpty(userInfoType.integral) || "0".equalsIgnoreCase(userInfoType.integral) || "0".equalsIgnoreCase(userInfoType.money)){
+                    if (userInfoType == null || TextUtils.isEmpty(userInfoType.integral) || "0".equalsIgnoreCase(userInfoType.integral) || "0".equalsIgnoreCase(userInfoType.money)){
                         ToastUtils.toast("没有可兑换的积分");
                     }else{
                         showExchange(userInfoType);
