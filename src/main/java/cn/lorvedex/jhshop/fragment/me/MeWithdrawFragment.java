@@ -166,9 +166,12 @@ public class MeWithdrawFragment extends BaseFragment<FragmentMeWithdrawBinding> 
     }
 
     private void selectProduct(AdapterView<?> parent, View view, int wei, long index){
-        // userInfoType must be loaded before a tap is handled. A product is selectable only while
+        // A tap before userInfoType has loaded is ignored. A product is selectable only while
         // MoneyUtils.greaterThan(commissionCount, value) holds; otherwise a notice pops up and the
         // previous selection stays.
+        if (userInfoType == null) {
+            return;
+        }
         WithdrawType product = products.get(wei);
         //请注意：为避免发生错误，先将之前选择的位置为false，然后将新选择的位置设为true
         if (MoneyUtils.greaterThan(userInfoType.commissionCount,product.value)){
@@ -363,6 +366,7 @@ public class MeWithdrawFragment extends BaseFragment<FragmentMeWithdrawBinding> 
 
     private void updateDataWithdrawMoneyToUI(List<String> data) {
         products.clear();
+        mProduct = null;
         // A failed or empty amount list falls back to six fixed amounts, so the grid is never
         // empty. Ids are the list positions as strings.
         if(data==null||data.isEmpty()){
