@@ -62,7 +62,7 @@ public class MeWithdrawListAdapter extends RecyclerView.Adapter<MeWithdrawListAd
         // A failure reason or an extract_fail type wins over any state, so a failed record never
         // shows the collect button.
         if ("extract_fail".equalsIgnoreCase(item.type) || !TextUtils.isEmpty(item.fail_msg)) {
-            holder.tvResult.setVisibility(View.VISIBLE);
+            holder.tvResult.setVisibility(TextUtils.isEmpty(item.fail_msg) ? View.GONE : View.VISIBLE);
             holder.tvResult.setText("原因：" + item.fail_msg);
             holder.tvStatus.setVisibility(View.VISIBLE);
             holder.tvStatus.setBackgroundResource(R.color.trn);
