@@ -180,6 +180,9 @@ public class MeWithdrawListFragment extends BaseFragment<FragmentMeWithdrawListB
             @Override
             public void onFailure(String msg, int errorCode, int errorType) {
                 ToastUtils.toast(msg);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
@@ -214,13 +217,14 @@ public class MeWithdrawListFragment extends BaseFragment<FragmentMeWithdrawListB
 
     private void refreshList(RefreshLayout refreshLayout) {
         mFullData.clear();
+        mDataAdapter.notifyDataSetChanged();
         // Resetting to page 1 makes the success handler replace the whole list.
         pageNum = 1;
         getTCommissionList();
     }
 
     private void loadMoreList(RefreshLayout refreshLayout) {
-        // The page is advanced before the request. An empty result undoes this in onSuccess.
+        // The page is advanced before the request. An empty result undoes this in onSuccess, a failure in onFailure.
         pageNum++;
         getTCommissionList();
     }
