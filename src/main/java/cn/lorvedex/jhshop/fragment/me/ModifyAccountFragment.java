@@ -236,6 +236,14 @@ public class ModifyAccountFragment extends BaseFragment<FragmentModifyAccount1Bi
     }
 
     @Override
+    public void onDestroyView() {
+        if (mCountDownHelper != null) {
+            mCountDownHelper.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_get_verify_code) {
             if (checkEditValue(false)) {
@@ -260,6 +268,7 @@ public class ModifyAccountFragment extends BaseFragment<FragmentModifyAccount1Bi
             @Override
             public void onFailure(String msg, int errorCode, int errorType) {
                 ToastUtils.toast(msg);
+                mCountDownHelper.cancel();
             }
 
             @Override
