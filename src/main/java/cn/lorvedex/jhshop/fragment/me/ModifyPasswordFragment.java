@@ -120,6 +120,14 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
     }
 
     @Override
+    public void onDestroyView() {
+        if (mCountDownHelper != null) {
+            mCountDownHelper.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initListeners() {
         binding.btnGetVerifyCode.setOnClickListener(this);
         binding.tvSave.setOnClickListener(this);
@@ -138,11 +146,10 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
     public void onClick(View v) {
         int id = v.getId();
         // The password fields are checked before a code is sent, and the loaded account must have
-        // a phone. This branch reads mUserInfoType directly, so it relies on getUserAllInfo having
-        // completed.
+        // a phone. This branch checks that mUserInfoType has been loaded by getUserAllInfo.
         if (id == R.id.btn_get_verify_code) {
             if (checkEditValue(false)) {
-                if (!TextUtils.isEmpty(mUserInfoType.phone)) {
+                if (mUserInfoType != null && !TextUtils.isEmpty(mUserInfoType.phone)) {
                     blockPuzzleDialog.show();
                 } else {
                     ToastUtils.toast("账户信息错误");
@@ -152,6 +159,10 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
             // The confirmation field is only used for the equality check. The request carries the
             // account phone, the new password and the code.
             if (checkEditValue(true)) {
+                if (mUserInfoType == null) {
+                    ToastUtils.toast("账户信息错误");
+                    return;
+                }
                 String newPwd = binding.etNewPwd.getText().toString();
                 String verifyCode = binding.etVerifyCode.getText().toString();
                 resetAccountPassword(mUserInfoType.phone, newPwd, verifyCode);
@@ -275,6 +286,7 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
             @Override
             public void onFailure(String message, int code, int total) {
                 ToastUtils.toast(message);
+                mCountDownHelper.cancel();
             }
 
             @Override
