@@ -179,6 +179,10 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
             ToastUtils.toast("昵称不能为空");
             return;
         }
+        if (mUserInfoType == null) {
+            ToastUtils.toast("获取用户信息失败！");
+            return;
+        }
         getUserEdit(nickname, mUserInfoType.phone, mUserInfoType.avatar);
     }
 
@@ -306,6 +310,8 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
     private void updateImageDataToUI(FileUploadType fileUploadType, String path) {
         if (fileUploadType == null) {
             ToastUtils.toast("上传失败");
+        } else if (mUserInfoType == null) {
+            ToastUtils.toast("获取用户信息失败！");
         } else {
             ImageLoader.get().loadImage(binding.ivHeadImage, fileUploadType.url);
             mUserInfoType.avatar = fileUploadType.url;
