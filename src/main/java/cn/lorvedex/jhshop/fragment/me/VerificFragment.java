@@ -384,6 +384,10 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
 
             @Override
             public void onSuccess(OrderStoreIntegralDetailType result, int code, int type, String msg) {
+                if (result == null) {
+                    ToastUtils.toast("核销信息错误！");
+                    return;
+                }
                 new XPopup.Builder(getContext()).isDestroyOnDismiss(Boolean.TRUE).asCustom(new CommonQRCodeTipPop(getContext() , "" , result.image , result.store_name , confirm -> confirmOrderIntegralVerify(codenum , confirm))).show();
             }
         });
