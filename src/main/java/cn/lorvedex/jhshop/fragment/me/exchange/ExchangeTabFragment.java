@@ -149,6 +149,7 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
 
                     RadiusImageView iv_image = holder.findViewById(R.id.iv_image);
                     ImageLoader.get().loadImage(iv_image, model.image);
+                    iv_image.clearColorFilter();
 
                     // 按状态设置样式和文字
                     if (model.status == 0) {
@@ -392,11 +393,15 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
 
     private void getTaskMe(int type) {
         startLoadingAnim();
-        // The callbacks read pageNum again when the reply comes: page 1 replaces the list and
-        // later pages append.
+        // A reply for a page other than the current pageNum is ignored: page 1 replaces the list
+        // and later pages append.
+        final int requestPage = pageNum;
         NetworkManager.getTaskMe(type, pageNum, new ResponseListener<AdvTaskListType>() {
             @Override
             public void onSuccess(AdvTaskListType response, int reslut, int state, String message) {
+                if (requestPage != pageNum) {
+                    return;
+                }
                 if (pageNum == 1) {
                     mDataAdapter.refresh(response.list);
                 } else {
