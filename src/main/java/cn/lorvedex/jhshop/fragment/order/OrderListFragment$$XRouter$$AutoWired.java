@@ -11,8 +11,8 @@ public class OrderListFragment$$XRouter$$AutoWired implements ISyringe {
   public void inject(Object target) {
     serializationService = XRouter.getInstance().navigation(SerializationService.class);
     OrderListFragment substitute = (OrderListFragment) target;
-    // Bundle.getInt returns 0 when "type" is absent, replacing the default 9; getArguments() must
+    // When "type" is absent the field keeps its default 9; getArguments() must
     // not be null.
-    substitute.type = substitute.getArguments().getInt("type");
+    substitute.type = substitute.getArguments().getInt("type", substitute.type);
   }
 }
