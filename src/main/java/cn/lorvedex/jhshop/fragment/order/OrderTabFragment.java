@@ -434,7 +434,9 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
             @Override
             public void onSuccess(Object data, int code, int jumpStage, String msg) {
                 ToastUtils.toast(msg);
-                ((FragmentOrderListTabBinding) binding).refreshLayout.autoRefresh(200);
+                if (binding != null) {
+                    ((FragmentOrderListTabBinding) binding).refreshLayout.autoRefresh(200);
+                }
                 if (mListener != null) {
                     mListener.onTabRefreshAction(order_id, 0);
                 }
@@ -458,7 +460,9 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
             @Override
             public void onSuccess(Object data, int code, int jumpStage, String msg) {
                 ToastUtils.toast(msg);
-                ((FragmentOrderListTabBinding) binding).refreshLayout.autoRefresh(200);
+                if (binding != null) {
+                    ((FragmentOrderListTabBinding) binding).refreshLayout.autoRefresh(200);
+                }
                 if (mListener != null) {
                     mListener.onTabRefreshAction(order_id, 1);
                 }
