@@ -168,6 +168,10 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
         // and no listener callback runs.
         if (TextUtils.isEmpty(keyword)) {
             ToastUtils.toast("请输入搜索的商品名称");
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            closeRefreshLayout();
             return;
         }
         startLoadingAnim();
