@@ -131,6 +131,10 @@ public class SearchStoreIntegralFragment extends BaseFragment<FragmentSearchStor
         // An empty query returns before any request, so none of the callbacks below run.
         if (TextUtils.isEmpty(keyword)) {
             ToastUtils.toast("请输入搜索的商品名称");
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            closeRefreshLayout();
             return;
         }
         startLoadingAnim();
