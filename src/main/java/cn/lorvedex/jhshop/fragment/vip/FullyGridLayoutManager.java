@@ -38,7 +38,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         try {
             View view = recycler.getViewForPosition(0);
             if (view != null) {
-                measureChild(view, widthSpec, heightSpec);
+                measureChild(view, 0, 0);
                 //高度 = 子View的高度 * 总行数
                 columnHeight = getDecoratedMeasuredHeight(view);
                 height = columnHeight * rowCount;
