@@ -44,7 +44,17 @@ public class VipDescGridAdapter extends RecyclerView.Adapter<VipDescGridAdapter.
     ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the item view itself.
         View view = mInflater.inflate(R.layout.adapter_vip_desc_grid_item, parent, false);
-        return new ViewHolder(view);
+        final ViewHolder holder = new ViewHolder(view);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = holder.getAdapterPosition();
+                if (mItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                    mItemClickListener.onItemClick(position, v);
+                }
+            }
+        });
+        return holder;
     }
 
     /**
