@@ -83,8 +83,6 @@ public final class TokenUtils {
      */
     public static boolean handleLoginSuccess(String token,String time) {
         if (!StringUtils.isEmpty(token)) {
-            // 上报帐号名称（发生在登录模块）
-            MobclickAgent.onProfileSignIn(KEY_PROFILE_CHANNEL,token);
             // 保存token
             setToken(token,time);
             return true;
@@ -161,6 +159,10 @@ public final class TokenUtils {
      * 设置用户信息
      */
     public static void setsUserInfo(UserInfoType sUserInfo) {//保存userInfo对象
+        // 上报帐号ID（登录后第一次保存该帐号的信息时）
+        if (sUserInfo != null && !getUserID().equals(sUserInfo.uid)) {
+            MobclickAgent.onProfileSignIn(KEY_PROFILE_CHANNEL, sUserInfo.uid);
+        }
         TokenUtils.sUserInfo = sUserInfo;
         saveObject(KEY_USER_INFO,sUserInfo);
     }
