@@ -434,18 +434,19 @@ public final class Utils {
      */
     public static void setPriceWithCurrency(TextView price, String goodPrice, String prefix) {
         String goodPrice1 = prefix + "￥";
+        int symbolIndex = goodPrice1.length() - 1;
         goodPrice = goodPrice1 + goodPrice;
         SpannableString spannableString = new SpannableString(goodPrice);
         RelativeSizeSpan span = new RelativeSizeSpan(0.8f);
-        spannableString.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(span, symbolIndex, symbolIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
-        spannableString.setSpan(styleSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(styleSpan, symbolIndex, symbolIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        int decimalPointIndex = goodPrice.indexOf('.');
+        int decimalPointIndex = goodPrice.indexOf('.', goodPrice1.length());
         if (decimalPointIndex != -1) {
             // 使小数点前的文本加粗
             StyleSpan styleSpan1 = new StyleSpan(Typeface.BOLD);
-            spannableString.setSpan(styleSpan1, 1, decimalPointIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(styleSpan1, symbolIndex + 1, decimalPointIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // 使小数点后的文本使用较小的字体
             span = new RelativeSizeSpan(0.6f);
