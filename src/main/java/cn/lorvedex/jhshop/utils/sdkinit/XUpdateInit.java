@@ -48,6 +48,10 @@ public final class XUpdateInit {
                     entity = new CustomUpdateParser().parseJson(new Gson().toJson(data));
                 } catch (Exception e) {
                     JHLog.e("XUpdateInit", String.valueOf(e));
+                    if (needErrorTip) {
+                        ToastUtils.toast("检查更新失败");
+                    }
+                    return;
                 }
                 if (entity != null && entity.isHasUpdate()) {
                     showUpdateDialog(context, entity);
