@@ -10,6 +10,7 @@ import com.xuexiang.xupdate.entity.UpdateEntity;
 import com.xuexiang.xupdate.listener.IUpdateParseCallback;
 import com.xuexiang.xupdate.proxy.impl.AbstractUpdateParser;
 import com.xuexiang.xupdate.utils.UpdateUtils;
+import com.xuexiang.xutil.app.AppUtils;
 import com.xuexiang.xutil.net.JsonUtil;
 
 /**
@@ -25,9 +26,9 @@ public class CustomUpdateParser extends AbstractUpdateParser {
         String result = json;
         VersionType versionType = JsonUtil.fromJson(result, VersionType.class);
         if (versionType != null&&!TextUtils.isEmpty(versionType.url)&&!TextUtils.isEmpty(versionType.version)) {
-            // hasUpdate is set only when this result is positive. The second operand is the fixed
-            // string "1.0.31".
-            int res =  UpdateUtils.compareVersionName(versionType.version,"1.0.31");
+            // hasUpdate is set only when this result is positive. The second operand is the
+            // installed app's version name.
+            int res =  UpdateUtils.compareVersionName(versionType.version,AppUtils.getAppVersionName());
             // The update can never be ignored, and it is forced only when is_force is positive.
             return new UpdateEntity().setHasUpdate(res>0? true:false)
                     .setIsIgnorable(false)
