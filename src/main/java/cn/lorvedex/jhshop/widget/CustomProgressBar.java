@@ -135,6 +135,8 @@ public class CustomProgressBar extends View {
     public void setMax(int max) {
         // A floor of 1 keeps the divisions in onDraw from dividing by zero.
         this.max = Math.max(1, max);
+        this.progress = Math.min(this.progress, this.max);
+        invalidate();
     }
 
     // 设置圆角半径
