@@ -159,6 +159,21 @@ public class GroupEditText extends AppCompatEditText {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isFocused()) {
+            handler.removeCallbacks(cursorBlinkRunnable);
+            handler.post(cursorBlinkRunnable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(cursorBlinkRunnable);
+        super.onDetachedFromWindow();
+    }
+
     private final TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
