@@ -50,6 +50,20 @@ public class TopDialogManager {
             dismiss();
         });
 
+        floatView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (floatView == v) {
+                    floatView = null;
+                    windowManager = null;
+                }
+            }
+        });
+
         windowManager.addView(floatView, params);//将布局加到WindowManager里
     }
 
