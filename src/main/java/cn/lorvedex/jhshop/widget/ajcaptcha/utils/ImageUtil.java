@@ -25,7 +25,7 @@ public class ImageUtil {
         TypedValue typedValue = new TypedValue();
         // Reads the density of the resource's folder so decoding keeps the stored pixel size. With
         // inScaled false, no density scaling is applied.
-        context.getResources().openRawResource(resId, typedValue);
+        context.getResources().getValue(resId, typedValue, true);
         options.inTargetDensity = typedValue.density;
         options.inScaled = false;
         return BitmapFactory.decodeResource(context.getResources(), resId, options);
