@@ -150,9 +150,11 @@ public class AmountDetailsPop extends BottomPopupView {
     }
 
     public void setCartNum(int num) {
-        // A count of zero or less leaves the badge as it was.
+        // A count of zero or less clears the badge.
         if (num > 0) {
             cartNumBadge.setBadgeNumber(num);
+        } else {
+            cartNumBadge.setBadgeNumber(0);
         }
     }
 }
