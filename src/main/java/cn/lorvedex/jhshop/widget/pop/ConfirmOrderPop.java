@@ -387,8 +387,10 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
      * @param view 点击导航 Resource
      */
     private void onMapClick(View view) {
-        // Reads mStoreType without a null check, so a store must have been loaded before these
-        // pickup rows are tapped.
+        // Does nothing until a store has been loaded for these pickup rows.
+        if (mStoreType == null) {
+            return;
+        }
         MapThirdUtil.goGaodeMap(getContext(), mStoreType.latitude, mStoreType.longitude, mStoreType.detailed_address);
     }
 
@@ -398,6 +400,9 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
      * @param view 点击打电话 Resource
      */
     private void onCallPhoneClick(View view) {
+        if (mStoreType == null) {
+            return;
+        }
         MapThirdUtil.openThirdPhone(getContext(), mStoreType.phone);
 
     }
@@ -576,6 +581,7 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
         // Stored after the branches. The onFinish callbacks of the fetches started above read this
         // field when they run. A value other than 1 or 2 changes no views and starts no fetch.
         this.shippingType = shippingType;
+        mCouponsTypes = null;
     }
 
     /**
@@ -674,6 +680,7 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
         tv_all_price.setText(getActivity().getString(R.string.tip2price, priceGroup.totalPrice));
         // Cached for getCouponsUseOrder, which sends this total as the price.
         mAllPrice = priceGroup.totalPrice;
+        mCouponsTypes = null;
         // 运费
         if (Double.parseDouble(priceGroup.storePostage) > 0 || Double.parseDouble(priceGroup.storePostageDiscount) > 0) {
             ll_postage.setVisibility(View.VISIBLE);
@@ -940,7 +947,10 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
                 if (storeObjType == null || storeObjType.list == null || storeObjType.list.list == null || storeObjType.list.list.isEmpty()) {
                     return;
                 }
-                // The first entry in the list becomes the pickup point.
+                // A store already chosen is kept; otherwise the first entry becomes the pickup point.
+                if (pickupId > 0 && mStoreType != null) {
+                    return;
+                }
                 StoreType storeType = storeObjType.list.list.get(0);
                 // 更新配送点
                 updateStoreAddress(storeType);
