@@ -115,6 +115,10 @@ public class ConfirmStoreIntegralOrderPop extends BaseBottomPopupLoadingDialog {
 
     private void openMap(View view) {
         // Needs mStoreType to have been set by updateStoreAddress.
+        if (mStoreType == null) {
+            ToastUtils.toast("请选择自提门店");
+            return;
+        }
         MapThirdUtil.goGaodeMap(getContext(), mStoreType.latitude, mStoreType.longitude, mStoreType.detailed_address);
     }
 
@@ -255,6 +259,10 @@ public class ConfirmStoreIntegralOrderPop extends BaseBottomPopupLoadingDialog {
 
     private void callStore(View view) {
         // Needs mStoreType to have been set by updateStoreAddress.
+        if (mStoreType == null) {
+            ToastUtils.toast("请选择自提门店");
+            return;
+        }
         MapThirdUtil.openThirdPhone(getContext(), mStoreType.phone);
     }
 
