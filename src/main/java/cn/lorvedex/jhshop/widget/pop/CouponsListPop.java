@@ -216,8 +216,8 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
                         holder.visible(R.id.iv_cancel, View.INVISIBLE);
                     }
 
-                    // position is captured at bind time and later used to find the row to update
-                    // after a successful claim.
+                    // position is captured at bind time; the row to update after a successful
+                    // claim is found by id.
                     holder.click(R.id.tv_sure, v -> receiveCoupon(couponsType,position,v));
                 }
             }
@@ -243,10 +243,10 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
 
     private void changePage(int index) {
         int type = ContentCouponsPage.getPosition(mTabSegment.getTab(index).getText().toString());
-        // Switching to another type restarts at page 1 with an empty list. Selecting the current
-        // type keeps pageNum and the loaded rows.
+        // Every selection restarts at page 1. Switching to another type also empties the list,
+        // while selecting the current type keeps the loaded rows until page 1 replaces them.
+        pageNum = 1;
         if (type != mType) {
-            pageNum = 1;
             mAdapter.clear();
         }
         mType = type;
@@ -294,6 +294,9 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
 
             @Override
             public void onSuccess(CouponsTypeV2 result, int reqId, int status, String msg) {
+                if (type != mType) {
+                    return;
+                }
                 // Rows with a lower is_use come first. Each page is sorted on its own, so order
                 // across pages is not global.
                 Collections.sort(result.list, new Comparator<CouponsType>() {
@@ -341,11 +344,17 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
 
             @Override
             public void onSuccess(Object result, int reqId, int status, String msg) {
-                // Only the local row is updated, with is_use set to 1, instead of reloading the
-                // list. It draws as claimed when 1 is at least receive_limit.
-                CouponsType couponsType = mAdapter.getItem(position);
-                couponsType.is_use = 1;
-                mAdapter.notifyItemChanged(position);
+                // Only the local row is updated, with is_use raised by one, instead of reloading
+                // the list. It draws as claimed when is_use is at least receive_limit.
+                List<CouponsType> data = mAdapter.getData();
+                for (int i = 0; data != null && i < data.size(); i++) {
+                    CouponsType couponsType = data.get(i);
+                    if (couponsType.id == couponType) {
+                        couponsType.is_use++;
+                        mAdapter.notifyItemChanged(i);
+                        break;
+                    }
+                }
                 ToastUtils.toast(msg);
             }
 
