@@ -151,8 +151,8 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
             mSelectObj.is_my_select = true;
         }
         changeCartNum(-1);
-        // Each selection triggers a real-price request, and the header is filled only from its
-        // success.
+        // Each selection triggers a real-price request, and the header is filled when it
+        // completes.
         if (mSelectObj != null) {
             getProductRealPrice(mSelectObj);
         }
@@ -200,6 +200,9 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
         NetworkManager.getProductRealPrice(udata.product_id + "", udata.unique, new ResponseListener<ProductRealPriceType>() {
             @Override
             public void onFailure(String msg, int code, int from) {
+                ToastUtils.toast(msg);
+                mRealData = null;
+                setUI(udata);
             }
 
             @Override
@@ -209,7 +212,7 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
 
             @Override
             public void onSuccess(ProductRealPriceType data, int code, int responseSource, String fromPath) {
-                // setUI runs only on success; a failed request leaves the header as it was.
+                // On failure the header still shows the spec, without the real price.
                 mRealData = data;
                 setUI(udata);
             }
