@@ -80,8 +80,8 @@ public class ProductAttrSelectPopMinus extends BaseBottomPopupLoadingDialog {
 	 * @param ids      购物车id
 	 */
 	private void delCart(String ids, int position) {
-		// Sends a one-element id list. On success the row at the position captured when it was
-		// bound is removed, and the listener gets type 0 with the same id.
+		// Sends a one-element id list. On success the row at the adapter position read when the
+		// user tapped is removed, and the listener gets type 0 with the same id.
 		showLoadingAnim();
 		List<String> list = new ArrayList<>();
 		list.add(ids + "");
@@ -309,9 +309,9 @@ public class ProductAttrSelectPopMinus extends BaseBottomPopupLoadingDialog {
 				}
 				holder.image(R.id.iv_image, model.productInfo.attrInfo.image);
 				holder.text(R.id.tv_cart_num, model.cart_num + "");
-				holder.click(R.id.tv_cart_add, view -> onAddClick(model, position, view));
-				holder.click(R.id.tv_cart_minus, view -> onMinusClick(model, position, view));
-				holder.click(R.id.tv_del, view -> onDeleteClick(model, position, view));
+				holder.click(R.id.tv_cart_add, view -> onAddClick(model, holder.getAdapterPosition(), view));
+				holder.click(R.id.tv_cart_minus, view -> onMinusClick(model, holder.getAdapterPosition(), view));
+				holder.click(R.id.tv_del, view -> onDeleteClick(model, holder.getAdapterPosition(), view));
 				// Long press offers the same deletion as the delete button, calling delCart
 				// directly on confirm.
 				holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -319,7 +319,7 @@ public class ProductAttrSelectPopMinus extends BaseBottomPopupLoadingDialog {
 					public boolean onLongClick(View view) {
 						new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).asCustom(new CommonMsgPop(getContext(), "确定从购物车删除此商品吗？", action -> {
 							if (action == 1) {
-								delCart(model.id, position);
+								delCart(model.id, holder.getAdapterPosition());
 							}
 						})).show();
 						return true;
