@@ -94,7 +94,7 @@ public class ProductAttrSelectSinglePop extends BaseBottomPopupLoadingDialog {
             } else {
                 mCartNum = mCartNum - 1;
             }
-        } else if (1 == type) {
+        } else if (1 == type && null != mData) {
             StoreItemType storeItemType = mData.storeInfo;
             if (storeItemType.limit_type > 0 && mCartNum + 1 > storeItemType.limit_num) {
                 ToastUtils.toast("限购" + mData.storeInfo.limit_num + mData.storeInfo.unit_name);
@@ -155,13 +155,14 @@ public class ProductAttrSelectSinglePop extends BaseBottomPopupLoadingDialog {
      * 获取真实价格
      */
     private void getProductRealPrice(String productId, String specUnique) {
-        // Success draws the view in mode 2; failure and finish do nothing here.
+        // Success draws the view in mode 2; failure toasts and closes the popup; finish does nothing here.
         showLoadingAnim();
         NetworkManager.getProductRealPrice(productId, specUnique, new ResponseListener<ProductRealPriceType>() {
 
             @Override
             public void onFailure(String msg, int code, int status) {
-
+                ToastUtils.toast(msg);
+                dismiss();
             }
 
             @Override
