@@ -29,6 +29,7 @@ public class VideoPlayMsgPop2 extends CenterPopupView {
     private int milSecond = 6;
     private TextView tvNext;
     private View vCloseNext;
+    private CountDownTimer countDownTimer;
 
     public VideoPlayMsgPop2(@NonNull Activity context, int count, int num, OnXPopVideoPlayListener1 onXPopListener) {
         super(context);
@@ -76,7 +77,7 @@ public class VideoPlayMsgPop2 extends CenterPopupView {
         tvNum.setText(getActivity().getString(R.string.video2, maxTripFreeShoppingCount + ""));
         tvNext = findViewById(R.id.tv_next);
         tvNext.setText(getActivity().getString(R.string.video5, milSecond + ""));
-        new CountDownTimer(milSecond * 1000, 1000) {
+        countDownTimer = new CountDownTimer(milSecond * 1000, 1000) {
             @Override
             public void onFinish() {
                 vCloseNext.setEnabled(true);
@@ -97,6 +98,9 @@ public class VideoPlayMsgPop2 extends CenterPopupView {
     @Override
     protected void onDismiss() {
         super.onDismiss();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override
