@@ -25,6 +25,7 @@ public class VideoPlayMsgPop4 extends CenterPopupView {
      * Counted in seconds: 4 gives a 4000 ms timer with 1000 ms ticks.
      */
     private int milSecond = 4;
+    private CountDownTimer countDownTimer;
 
     public VideoPlayMsgPop4(@NonNull Activity context, OnXPopVideoPlayListener onXPopListener) {
         super(context);
@@ -64,7 +65,7 @@ public class VideoPlayMsgPop4 extends CenterPopupView {
         });
         tvNext = findViewById(R.id.tv_next);
         tvNext.setText(getActivity().getString(R.string.video6, milSecond + ""));
-        new CountDownTimer(milSecond * 1000, 1000) {
+        countDownTimer = new CountDownTimer(milSecond * 1000, 1000) {
             @Override
             public void onFinish() {
                 vCloseNext.setEnabled(true);
@@ -88,6 +89,9 @@ public class VideoPlayMsgPop4 extends CenterPopupView {
     @Override
     protected void onDismiss() {
         super.onDismiss();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override
