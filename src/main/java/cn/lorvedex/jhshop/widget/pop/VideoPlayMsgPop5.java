@@ -41,8 +41,8 @@ public class VideoPlayMsgPop5 extends CenterPopupView {
 
 
         vCloseNext = findViewById(R.id.iv_close_next);
-        // Starts disabled, so its click handler runs only once something enables this view.
-        vCloseNext.setEnabled(false);
+        // Starts enabled, so its click handler runs when this view is tapped.
+        vCloseNext.setEnabled(true);
         vCloseNext.setOnClickListener(view -> {
             onCloseNextClick(view);
         });
