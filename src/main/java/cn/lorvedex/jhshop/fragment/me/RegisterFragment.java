@@ -168,14 +168,14 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
     }
 
     private void getVerify(String type, String captchaVerification, String captchaKey, String phone, String scene) {
-        // This runs before the request is sent, so it happens whether the request later succeeds
-        // or fails.
+        // This runs before the request is sent; a failed request cancels the countdown again.
         mCountDownHelper.start();
         startLoadingAnim();
         NetworkManager.getSendVerifyCode(type, captchaVerification, captchaKey, phone, scene, new ResponseListener<Object>() {
             @Override
             public void onFailure(String error, int errorCode, int tag) {
                 ToastUtils.toast(error);
+                mCountDownHelper.cancel();
             }
 
             @Override
