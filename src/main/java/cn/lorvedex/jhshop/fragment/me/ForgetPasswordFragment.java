@@ -105,6 +105,14 @@ public class ForgetPasswordFragment extends BaseFragment<FragmentForgetPassword1
     }
 
     @Override
+    public void onDestroyView() {
+        if (mCountDownHelper != null) {
+            mCountDownHelper.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_get_verify_code) {//获取验证码
             // Requesting a code checks the phone and both passwords but not the code field, since
@@ -231,6 +239,7 @@ public class ForgetPasswordFragment extends BaseFragment<FragmentForgetPassword1
             @Override
             public void onFailure(String errorMsg, int errorCode, int requestCode) {
                 ToastUtils.toast(errorMsg);
+                mCountDownHelper.cancel();
             }
 
             @Override
