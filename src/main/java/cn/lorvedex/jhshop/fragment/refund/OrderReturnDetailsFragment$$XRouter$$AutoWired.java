@@ -13,6 +13,6 @@ public class OrderReturnDetailsFragment$$XRouter$$AutoWired implements ISyringe 
     OrderReturnDetailsFragment substitute = (OrderReturnDetailsFragment)target;
     substitute.from_type = substitute.getArguments().getString("from_type");
     substitute.order_id = substitute.getArguments().getString("order_id");
-    substitute.is_returen = substitute.getArguments().getInt("is_returen");
+    substitute.is_returen = substitute.getArguments().getInt("is_returen", substitute.is_returen);
   }
 }

@@ -52,8 +52,7 @@ public class OrderReturnDetailsFragment extends BaseFragment<FragmentOrderReturn
     @AutoWired(name = "order_id")
     String order_id;
     /**
-     * The default of 1 does not survive injection. The injector calls getInt without a fallback,
-     * so a missing "is_returen" argument leaves 0.
+     * A missing "is_returen" argument keeps the default of 1.
      */
     @AutoWired(name = "is_returen")
     int is_returen = 1;

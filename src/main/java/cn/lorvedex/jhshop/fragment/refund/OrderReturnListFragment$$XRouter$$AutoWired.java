@@ -13,8 +13,7 @@ public class OrderReturnListFragment$$XRouter$$AutoWired implements ISyringe {
   public void inject(Object target) {
     serializationService = XRouter.getInstance().navigation(SerializationService.class);
     OrderReturnListFragment substitute = (OrderReturnListFragment)target;
-    // Bundle.getInt yields 0 for a missing key, so the field's initial 9 does not survive
-    // injection.
-    substitute.type = substitute.getArguments().getInt("type");
+    // When "type" is absent the field keeps its initial 9.
+    substitute.type = substitute.getArguments().getInt("type", substitute.type);
   }
 }

@@ -14,7 +14,7 @@ public class AgreementWebInfoFragment$$XRouter$$AutoWired implements ISyringe {
   public void inject(Object target) {
     serializationService = XRouter.getInstance().navigation(SerializationService.class);
     AgreementWebInfoFragment substitute = (AgreementWebInfoFragment)target;
-    // getInt gives 0 for a missing key, replacing the -1 default. initViews rejects both.
-    substitute.type = substitute.getArguments().getInt("type");
+    // A missing key keeps the -1 default, which initViews rejects.
+    substitute.type = substitute.getArguments().getInt("type", substitute.type);
   }
 }
