@@ -17,7 +17,7 @@ public class AdvIntegralTaskListType implements Serializable {
      * Shares its name with AdvTaskListType.AdvTaskType but has different fields; check which outer
      * class is imported.
      */
-    public static class AdvTaskType {
+    public static class AdvTaskType implements Serializable {
 
         public String id;
 

@@ -26,7 +26,7 @@ public class CollectType implements Serializable {
      * limit_type, limit_num, min_qty, is_vip and spec_type are ints; most other fields are
      * Strings.
      */
-    public static class Product {
+    public static class Product implements Serializable {
         public int id;
         public String store_name;
         public String price;

@@ -13,7 +13,7 @@ public class ComputedOrderType implements Serializable {
      * usedIntegral is an int while SurplusIntegral, every price and isStoreFreePostage are
      * Strings.
      */
-    public static class Result {
+    public static class Result implements Serializable {
         public String SurplusIntegral;
         public int usedIntegral;
         public String deduction_price;

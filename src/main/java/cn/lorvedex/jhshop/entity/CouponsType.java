@@ -86,7 +86,7 @@ public class CouponsType implements Serializable {
     /**
      * Records one use by issue_coupon_id and uid.
      */
-    public static class UsedType {
+    public static class UsedType implements Serializable {
         public String add_time;
 
         public String issue_coupon_id;

@@ -10,7 +10,7 @@ public class CreateOrderType implements Serializable {
      */
     public Result result;
 
-    public static class Result {
+    public static class Result implements Serializable {
         public String key;
         public String orderId;
     }

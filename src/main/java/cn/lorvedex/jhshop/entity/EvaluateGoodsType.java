@@ -21,21 +21,21 @@ public class EvaluateGoodsType implements Serializable {
 
     public ProductInfo productInfo;
 
-    public static class ProductInfo {
+    public static class ProductInfo implements Serializable {
         public String image;
         public String store_name;
         public String price;
         public EAttrInfo attrInfo;
     }
 
-    public static class EAttrInfo {
+    public static class EAttrInfo implements Serializable {
         public String suk;
         public String price;
         public String image;
         public String product_id;
     }
 
-    public static class EvaluateResult {
+    public static class EvaluateResult implements Serializable {
         /**
          * Boxed Boolean; a null throws NullPointerException when unboxed.
          */

@@ -10,7 +10,7 @@ public class ExtractBindInfoType implements Serializable {
 
     public BindInfo alipay;
 
-    public static class BindInfo {
+    public static class BindInfo implements Serializable {
         public int is_bind_alipay;
 
         /**

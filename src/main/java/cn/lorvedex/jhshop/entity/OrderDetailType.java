@@ -196,18 +196,18 @@ public class OrderDetailType implements Serializable
     /**
      * Wraps one cart item under the cart_info key.
      */
-    public static class _Info {
+    public static class _Info implements Serializable {
     	public CartType.CartItemType cart_info;
     }
 
-	public static class HelpInfo {
+	public static class HelpInfo implements Serializable {
 		public String help_status; // help_status //0：未开启1：待支付2：开团中3：拼单成功
 		public String pay_avatar;
 		public String pay_nickname;
 		public String pay_uid;
 	}
 
-	public static class OrderLog {
+	public static class OrderLog implements Serializable {
 		public String create;
 		public String pay;
 		public String delivery;
@@ -219,7 +219,7 @@ public class OrderDetailType implements Serializable
 	 * Refund record. refund_price and refunded_price are decimal strings, while refund_num is an
 	 * int.
 	 */
-	public static class Refund {
+	public static class Refund implements Serializable {
 		public int id;
 		public String order_id;
 		public int refund_type;
@@ -249,7 +249,7 @@ public class OrderDetailType implements Serializable
 	/**
 	 * _type is a numeric code; _title and _msg are its display text, as in the sample above.
 	 */
-	public static class Status {
+	public static class Status implements Serializable {
 		/**
 		 * _type : 5
 		 * _title : 未发货

@@ -110,11 +110,11 @@ public class OrderDetailType1 implements Serializable
 	/**
 	 * Wraps one cart item under the cart_info key.
 	 */
-	public static class _Info {
+	public static class _Info implements Serializable {
 		public CartType.CartItemType cart_info;
 	}
 
-	public static class HelpInfo {
+	public static class HelpInfo implements Serializable {
 
 		public String help_status; // help_status //0：未开启1：待支付2：开团中3：拼单成功
 		public String pay_avatar;
@@ -122,7 +122,7 @@ public class OrderDetailType1 implements Serializable
 		public String pay_uid;
 	}
 
-	public static class OrderLog {
+	public static class OrderLog implements Serializable {
 		public String create;
 		public String pay;
 		public String delivery;
@@ -133,7 +133,7 @@ public class OrderDetailType1 implements Serializable
 	/**
 	 * Same as OrderDetailType.Status but without _deliveryType.
 	 */
-	public static class Status {
+	public static class Status implements Serializable {
 		/**
 		 * _type : 3
 		 * _title : 拼团中
@@ -160,7 +160,7 @@ public class OrderDetailType1 implements Serializable
 	/**
 	 * Same fields as OrderDetailType.Refund; amounts are decimal strings.
 	 */
-	public static class Refund {
+	public static class Refund implements Serializable {
 		public int id;
 		public String order_id;
 		public int refund_type;

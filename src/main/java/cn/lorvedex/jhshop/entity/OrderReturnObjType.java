@@ -20,7 +20,7 @@ public class OrderReturnObjType implements Serializable
 	/**
 	 * num is a string such as "16"; parse it before summing or comparing.
 	 */
-	public static class NumObj {
+	public static class NumObj implements Serializable {
 		/**
 		 * num : 16
 		 * name : 全部

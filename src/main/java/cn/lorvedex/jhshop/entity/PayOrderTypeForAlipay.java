@@ -9,7 +9,7 @@ public class PayOrderTypeForAlipay extends PayOrderTypeForBase implements Serial
 	 /**
 	  * jsConfig here is plain text, unlike the structured JsConfig in the WeChat variant.
 	  */
-	 public static class Result {
+	 public static class Result implements Serializable {
 		// 微信返回签名
 		 public String jsConfig;
 

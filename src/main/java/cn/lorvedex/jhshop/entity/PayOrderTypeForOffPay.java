@@ -7,7 +7,7 @@ public class PayOrderTypeForOffPay extends PayOrderTypeForBase implements Serial
 	/**
 	 * jsConfig here is plain text, separate from the WeChat JsConfig class.
 	 */
-	public static class Result {
+	public static class Result implements Serializable {
 		// 微信返回签名
 		public String jsConfig;
 

@@ -6,7 +6,7 @@ public class PayOrderTypeForWXPay extends PayOrderTypeForBase implements Seriali
 {
 	 public Result result;
 
-	 public static class Result {
+	 public static class Result implements Serializable {
 		 // 微信返回签名
  		public JsConfig jsConfig;
 
@@ -19,7 +19,7 @@ public class PayOrderTypeForWXPay extends PayOrderTypeForBase implements Seriali
 	 /**
 	  * Parameters for a WeChat Pay app request. All are strings, including timestamp.
 	  */
-	 public static class JsConfig {
+	 public static class JsConfig implements Serializable {
 		 public String timestamp;
 		 public String noncestr;
 		 public String prepayid;

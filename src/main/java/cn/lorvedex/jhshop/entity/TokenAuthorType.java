@@ -18,10 +18,10 @@ public class TokenAuthorType implements Serializable {
                 '}';
     }
 
-    public static class UserInfo {
+    public static class UserInfo implements Serializable {
         public String nickname, add_time, avatar,agent_id,staff_id,phone,create_time,user_type,last_time,new_user,uid,division_id;
 
-        public static class attrValue {
+        public static class attrValue implements Serializable {
             public String pic, attr, check;
 
         }

@@ -62,7 +62,7 @@ public class UserInfoType implements Serializable {
      * ali_pay_status and pay_weixin_open are booleans, while the other status fields here are
      * strings.
      */
-    public static class OrderStatusNum {
+    public static class OrderStatusNum implements Serializable {
 
         public boolean ali_pay_status;
         public boolean pay_weixin_open;

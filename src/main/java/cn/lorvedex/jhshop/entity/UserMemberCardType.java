@@ -13,11 +13,11 @@ public class UserMemberCardType implements Serializable {
     public List<MemberRights> member_rights;
     public List<MemberType> member_type;
 
-    public static class OverdueTime {
+    public static class OverdueTime implements Serializable {
         public String data;
     }
 
-    public static class MemberExplain {
+    public static class MemberExplain implements Serializable {
         public String add_time;
         public String content;
         public String id;
@@ -27,7 +27,7 @@ public class UserMemberCardType implements Serializable {
         public String type;
     }
 
-    public static class IsGetFree {
+    public static class IsGetFree implements Serializable {
         public String pre_price;
         public String price;
         public String title;
@@ -43,7 +43,7 @@ public class UserMemberCardType implements Serializable {
         public String vip_day;
     }
 
-    public static class MemberRights {
+    public static class MemberRights implements Serializable {
         public String add_time;
         public String explain;
         public String id;
@@ -58,7 +58,7 @@ public class UserMemberCardType implements Serializable {
         public String title;
     }
 
-    public static class MemberType {
+    public static class MemberType implements Serializable {
         public String mc_id;
         public String pre_price;
         public String price;

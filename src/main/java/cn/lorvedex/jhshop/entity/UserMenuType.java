@@ -9,7 +9,7 @@ public class UserMenuType  implements Serializable {
      */
     public  List<MenuType> routine_my_menus;
 
-    public static class MenuType {
+    public static class MenuType implements Serializable {
         public int id;
         public String name,url, pic;
     }

@@ -18,7 +18,7 @@ public class VersionType implements Serializable {
     public String url;
     public String time;
 
-    public static class VersionData {
+    public static class VersionData implements Serializable {
 
     }
 }

@@ -9,7 +9,7 @@ public class VipPayCreateType  implements Serializable {
      */
     public Result result;
 
-    public static class Result {
+    public static class Result implements Serializable {
         public String order_id;
 
     }
