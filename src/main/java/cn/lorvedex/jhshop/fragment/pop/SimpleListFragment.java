@@ -26,6 +26,8 @@ import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xutil.tip.ToastUtils;
 
+import java.util.List;
+
 public class SimpleListFragment extends BaseFragment<DialogCouponsListItemBinding> {
 
     private static final String KEY_TYPE = "key_type";
@@ -125,9 +127,9 @@ public class SimpleListFragment extends BaseFragment<DialogCouponsListItemBindin
     }
 
     /**
-     * On success only the clicked row changes. Its is_use is set to 1, not incremented. With
+     * On success only the claimed row, found by id, changes: its is_use rises by one. With
      * receive_limit 1 the row then reads "已领取" and further taps stop early. With receive_limit 2
-     * the row stays claimable.
+     * the row stays claimable once more.
      */
     private void setCouponsReceive(int id, int position) {
         startLoadingAnim();
@@ -143,9 +145,15 @@ public class SimpleListFragment extends BaseFragment<DialogCouponsListItemBindin
             }
 
             @Override
-            public void onSuccess(Object result, int code, int id, String msg) {
-                mAdapter.getItem(position).is_use = 1;
-                mAdapter.notifyItemChanged(position);
+            public void onSuccess(Object result, int code, int extra, String msg) {
+                List<CouponsType> data = mAdapter.getData();
+                for (int i = 0; data != null && i < data.size(); i++) {
+                    if (data.get(i).id == id) {
+                        data.get(i).is_use++;
+                        mAdapter.notifyItemChanged(i);
+                        break;
+                    }
+                }
                 ToastUtils.toast(msg);
             }
         });
