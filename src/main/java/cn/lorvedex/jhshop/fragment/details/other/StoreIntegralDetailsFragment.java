@@ -109,6 +109,7 @@ public class StoreIntegralDetailsFragment extends BaseFragment<FragmentStoreInte
         binding.tvNowPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mData == null) return;
                 showProductAttrPop(mData);
             }
         });
