@@ -313,6 +313,20 @@ public class MePagesTest {
     }
 
     @Test
+    public void withdrawalAmountTappedBeforeTheAccountLoadsDoesNothing() {
+        register("13900000994", "pw123456");
+        loggedIn("13900000994", "pw123456");
+        Activity me = openMe(openMain());
+        TestSupport.stopServer();
+        Activity withdraw = open(me, R.id.llwithdraw, MeWithdrawFragment.class);
+        GridView amounts = withdraw.findViewById(R.id.gridView);
+        // the six amounts the page offers when the server can't be reached
+        waitFor("the fallback amounts", () -> amounts.getAdapter().getCount() == 6 && dialog() == null);
+        amounts.performItemClick(null, 1, 1);
+        assertNull(dialog());
+    }
+
+    @Test
     public void withdrawalHistoryShowsStatesAndAPendingWechatTransferNeedsWechat() {
         loggedIn("13800000001", "123456");
         Activity history = open(openMe(openMain()), R.id.lltxrecord, MeWithdrawListFragment.class);

@@ -131,6 +131,9 @@ public class PointsStoreTest {
         View tab = openPointsTab();
         RecyclerView list = tab.findViewById(R.id.recyclerView);
         assertEquals(20, list.getAdapter().getItemCount());
+        // the shop's categories above the list, after the recommendation entry the code adds
+        RecyclerView one = tab.findViewById(R.id.OneMenuRecyclerView);
+        assertEquals(api("category", null).getAsJsonArray("data").size() + 1, one.getAdapter().getItemCount());
         assertNotNull(find(tab, "山西老陈醋礼盒"));
         // scrolled to the end and pulled up further, as a finger does
         list.scrollToPosition(19);

@@ -173,6 +173,11 @@ public class ShopTest {
         swipeUp(home.findViewById(R.id.refresh_layout));
         until("the next page", () -> list.getAdapter().getItemCount() == 30);
         assertNotNull(row(list, "玉米面"));
+
+        // a second-level category lists its own products alone, from the first page
+        tapText(row(two, "面食"), "面食");
+        until("the sub-category's products", () -> list.getAdapter().getItemCount() == 15);
+        assertNotNull(row(list, "玉米面"));
     }
 
     @Test
@@ -237,6 +242,28 @@ public class ShopTest {
         JsonObject line = api("cart/list", null).getAsJsonObject("data").getAsJsonArray("valid").get(0).getAsJsonObject();
         assertEquals("2.5kg,袋装", line.getAsJsonObject("productInfo").getAsJsonObject("attrInfo").get("suk").getAsString());
         assertEquals(3, line.get("cart_num").getAsInt());
+    }
+
+    @Test
+    public void removeBothSpecsOfAProductInTheListsMinusPop() {
+        register("13900000710", "pw123456");
+        loggedIn("13900000710", "pw123456");
+        JsonObject specs = api("product/detail/1", null).getAsJsonObject("data").getAsJsonObject("productValue");
+        for (String suk : new String[]{"500g,袋装", "2.5kg,礼盒"}) {
+            api("cart/add", body("productId", 1, "cartNum", 2, "uniqueId", specs.getAsJsonObject(suk).get("unique").getAsString(), "new", 0));
+        }
+        View home = home("13900000710", "pw123456", false);
+        tap(product(home, "沁州黄小米"), R.id.tv_cart_minus);
+        RecyclerView lines = popup(R.id.shopingCarRecyclerView).findViewById(R.id.shopingCarRecyclerView);
+        until("both specs", () -> lines.getAdapter().getItemCount() == 2);
+        // the first line, then the one that was below it
+        for (String suk : new String[]{"500g,袋装", "2.5kg,礼盒"}) {
+            int left = lines.getAdapter().getItemCount() - 1;
+            tap(row(lines, suk), R.id.tv_del);
+            click(popup(R.id.tv_confirm), "确定");
+            until("the line deleted", () -> lines.getAdapter().getItemCount() == left);
+        }
+        assertEquals(0, cartCount());
     }
 
     @Test
@@ -324,6 +351,20 @@ public class ShopTest {
         assertEquals("tel:" + phone, dial.getDataString());
     }
 
+    @Test
+    public void detailsThatFailedToLoadIgnoreBuyAddAndFavourite() {
+        View home = home("13900000711");
+        tap(product(home, "沁州黄小米"), R.id.card_view);
+        TestSupport.stopServer();
+        Activity details = startNext(GoodsDetailsActivity.class);
+        page(details, GoodsDetailsFragment.class);
+        until("the failure", () -> "网络连接失败，请稍后重试".equals(toast()));
+        tap(details, R.id.tv_now_pay);
+        tap(details, R.id.tv_add_car);
+        tap(details, R.id.ll_collect);
+        assertNull(TestSupport.dialog());
+    }
+
     /** Home, a product's details page, buy now and the spec pop confirmed; the details page, under the confirmation pop. */
     private static Activity buyNow(View home, String name) {
         tap(product(home, name), R.id.card_view);
@@ -409,6 +450,11 @@ public class ShopTest {
         // pickup: no postage
         until("the chosen store", () -> "小店门店".equals(text(confirm, R.id.tv_pickup_name))
                 && "¥11.30".equals(text(confirm, R.id.tv_total_price)));
+        // delivery and back to pickup: the chosen store stays
+        tap(confirm, R.id.tv_shipping);
+        tap(confirm, R.id.tv_picked);
+        TestSupport.settle();
+        assertEquals("小店门店", text(confirm, R.id.tv_pickup_name));
         // no coupon claimed: the coupon pop shows its empty view
         tap(confirm, R.id.tv_coupon_tap);
         View none = popup(R.id.fl_outside_fixed);
