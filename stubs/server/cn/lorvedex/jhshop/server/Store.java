@@ -341,7 +341,7 @@ final class Store {
     /** The points store (PointsApi): products with their specs, and points orders, newest first. */
     List<PointsApi.Product> pointsProducts;
     List<PointsApi.PointsOrder> pointsOrders;
-    // ---- shop (issue 7): categories, products, carts, coupons, favourites, checkouts ----
+    // ---- shop: categories, products, carts, coupons, favourites, checkouts ----
     ShopApi.Data shop = new ShopApi.Data();
     /**
      * A refund application for lines of an order (store_order_id): refund_type 1 refund only, 2 return and refund

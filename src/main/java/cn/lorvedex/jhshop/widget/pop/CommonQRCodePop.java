@@ -29,8 +29,8 @@ public class CommonQRCodePop extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        // The same string is shown as text and passed to XQRCode.e with a fixed 400 by 400 size,
-        // so the caption always matches that input.
+        // The same string is shown as text and passed to XQRCode.createQRCodeWithLogo with a fixed
+        // 400 by 400 size, so the caption always matches that input.
         TextView textView = ((TextView) getPopupContentView().findViewById(R.id.tv_qrcode));
         textView.setText(mContent);
         ImageView imageView = ((ImageView) getPopupContentView().findViewById(R.id.iv_qrcode));

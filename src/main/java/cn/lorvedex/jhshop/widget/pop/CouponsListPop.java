@@ -81,7 +81,7 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
 
     @Override
     protected int getMaxHeight() {
-        // Caps the popup at half of XPopupUtils.y for this context.
+        // Caps the popup at half of the screen height for this context.
         return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f);
     }
 

@@ -51,7 +51,7 @@ public class GoodsDetailsPop extends BaseBottomPopupLoadingDialog {
 
     @Override
     protected int getMaxHeight() {
-        // Caps the popup at three quarters of XPopupUtils.y for this context.
+        // Caps the popup at three quarters of the screen height for this context.
         return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.75f);
     }
 

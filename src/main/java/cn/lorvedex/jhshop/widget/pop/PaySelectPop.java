@@ -140,7 +140,7 @@ public class PaySelectPop extends BaseBottomPopupLoadingDialog {
 
     @Override
     protected int getMaxHeight() {
-        // 45% of XPopupUtils.y, truncated toward zero by the int cast.
+        // 45% of the screen height, truncated toward zero by the int cast.
         return (int) (XPopupUtils.getScreenHeight(getContext()) * .45f);
     }
 

@@ -292,7 +292,7 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
 
     @Override
     protected int getMaxHeight() {
-        // 50% of XPopupUtils.y, truncated toward zero by the int cast.
+        // 50% of the screen height, truncated toward zero by the int cast.
         return (int) (XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 

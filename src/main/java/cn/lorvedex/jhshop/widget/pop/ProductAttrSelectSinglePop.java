@@ -178,7 +178,7 @@ public class ProductAttrSelectSinglePop extends BaseBottomPopupLoadingDialog {
     }
     @Override
     protected int getMaxHeight() {
-        // Caps the sheet at 40% of XPopupUtils.y for this context.
+        // Caps the sheet at 40% of the screen height for this context.
         return (int) (XPopupUtils.getScreenHeight(getContext()) * .4f);
     }
 

@@ -292,7 +292,7 @@ public class ShoppingCartPop extends BaseBottomPopupLoadingDialog {
 
     @Override
     protected int getMaxHeight() {
-        // Height is capped at 70% of XPopupUtils.y; for 2000 this gives 1400.
+        // Height is capped at 70% of the screen height; for 2000 this gives 1400.
         return (int) (com.lxj.xpopup.util.XPopupUtils.getScreenHeight(getContext()) * .7f);
     }
 

@@ -61,7 +61,7 @@ public class StringSelectListPop extends BaseBottomPopupLoadingDialog {
 
     @Override
     protected int getMaxHeight() {
-        // Height is capped at 50% of XPopupUtils.y; for 2000 this gives 1000.
+        // Height is capped at 50% of the screen height; for 2000 this gives 1000.
         return (int) (com.lxj.xpopup.util.XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 
