@@ -193,9 +193,10 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
      * 提交订单
      *
      * @param orderConfirm 结算信息
-     * @param addressId
+     * @param news
+     * @param shippingType
      */
-    private void submitOrder(OrderConfirmType1 orderConfirm, int addressId, int new_) {
+    private void submitOrder(OrderConfirmType1 orderConfirm, int news, int shippingType) {
         // Checked before startLoadingAnim, so this early return leaves no loading animation to
         // stop.
         if (orderConfirm == null || TextUtils.isEmpty(orderConfirm.orderKey)) {
@@ -206,7 +207,7 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
         // userInfo must be non-null, because its phone and real_name go into the order request.
         UserInfoType userInfo = orderConfirm.userInfo;
         NetworkManager.getCreateOrder(orderConfirm.orderKey, orderConfirm.custom_form, 0, 0, 0,
-                0, addressId, new_, orderConfirm.advance_id, orderConfirm.bargain_id, orderConfirm.combination_id,
+                0, news, shippingType, orderConfirm.advance_id, orderConfirm.bargain_id, orderConfirm.combination_id,
                 orderConfirm.discount_id, orderConfirm.seckill_id, 0, "", "app", "", "", userInfo.phone, userInfo.real_name, new ResponseListener<CreateOrderType>() {
                     @Override
                     public void onFailure(String error, int responseCode, int errorCode) {
