@@ -93,9 +93,9 @@ public class MeWithdrawAccountFragment extends BaseFragment<FragmentMeWithdrawAc
         });
     }
 
-    private void getExtractBindForAlipay(String account,String name) {
+    private void getExtractBindForAlipay(String name,String account) {
         startLoadingAnim();
-        NetworkManager.getExtractBindForAlipay(account,name, new ResponseListener<Object>() {
+        NetworkManager.getExtractBindForAlipay(name,account, new ResponseListener<Object>() {
             @Override
             public void onFailure(String error, int code, int id) {
                 ToastUtils.toast(error);
