@@ -21,17 +21,17 @@ import okhttp3.OkHttpClient;
 public class PicassoUtils {
     private static Picasso sPicasso;
 
-    private static Picasso createIgnoreSslPicasso(Context context) {
+    private static Picasso createPicasso(Context context) {
         try {
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             tmf.init((KeyStore) null);
-            TrustManager[] trustAll = tmf.getTrustManagers();
+            TrustManager[] trustManagers = tmf.getTrustManagers();
             SSLContext sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(null, trustAll, new SecureRandom());
+            sslContext.init(null, trustManagers, new SecureRandom());
             SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
             OkHttpClient client = new OkHttpClient.Builder()
-                    .sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAll[0])
+                    .sslSocketFactory(sslSocketFactory, (X509TrustManager) trustManagers[0])
                     .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                     .build();
 
@@ -45,7 +45,7 @@ public class PicassoUtils {
 
     public static Picasso getPicasso(Context context) {
         if (sPicasso == null) {
-            sPicasso = createIgnoreSslPicasso(context.getApplicationContext());
+            sPicasso = createPicasso(context.getApplicationContext());
         }
         return sPicasso;
     }
