@@ -331,12 +331,12 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
 
     /**
      * @Description: 设置某个优惠券领取
-     * @param couponType   优惠券id
+     * @param couponId     优惠券id
      * @return void
      */
-    private void setCouponsReceive(int couponType, int position) {
+    private void setCouponsReceive(int couponId, int position) {
         showLoadingAnim();
-        NetworkManager.setCouponsReceive(couponType, new ResponseListener<Object>() {
+        NetworkManager.setCouponsReceive(couponId, new ResponseListener<Object>() {
             @Override
             public void onFailure(String msg, int reqId, int status) {
                 ToastUtils.toast(msg);
@@ -349,7 +349,7 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
                 List<CouponsType> data = mAdapter.getData();
                 for (int i = 0; data != null && i < data.size(); i++) {
                     CouponsType couponsType = data.get(i);
-                    if (couponsType.id == couponType) {
+                    if (couponsType.id == couponId) {
                         couponsType.is_use++;
                         mAdapter.notifyItemChanged(i);
                         break;
