@@ -54,12 +54,12 @@ public class BlockPuzzleDialog extends Dialog {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         //设置dialog的宽度为屏幕宽度的0.9
-        Display d = ((Activity) mContext).getWindowManager().getDefaultDisplay();
-        WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
+        Display display = ((Activity) mContext).getWindowManager().getDefaultDisplay();
+        WindowManager.LayoutParams params = getWindow().getAttributes();  //获取对话框当前的参数值
         // The multiplication happens before the integer division; for example, a 1080 px display
         // gives 1080 * 9 / 10 = 972 px.
-        p.width = (int) (d.getWidth() * 9 / 10);    //宽度设置为屏幕的0.9
-        getWindow().setAttributes(p);
+        params.width = display.getWidth() * 9 / 10;    //宽度设置为屏幕的0.9
+        getWindow().setAttributes(params);
 
         setCanceledOnTouchOutside(false);
     }

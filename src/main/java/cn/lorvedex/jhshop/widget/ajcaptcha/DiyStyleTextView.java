@@ -32,7 +32,7 @@ public class DiyStyleTextView extends AppCompatTextView {
 
     private String regular = "";
     private int color = 0x0000;
-    private ArrayList<Integer> lengthArr = new ArrayList<Integer>();
+    private ArrayList<Integer> startArr = new ArrayList<Integer>();
     private ArrayList<String> strArr = new ArrayList<String>();
 
     private DiyStyleTextView setColorRegex(String regular, int color) {
@@ -68,7 +68,7 @@ public class DiyStyleTextView extends AppCompatTextView {
         SpannableStringBuilder style = new SpannableStringBuilder(text);
         // With an empty regular, no spans are added and the text is shown as given.
         if (!TextUtils.isEmpty(regular)) {
-            lengthArr.clear();
+            startArr.clear();
             strArr.clear();
             Pattern pattern = Pattern.compile(regular);
             Matcher matcher = pattern.matcher(text);
@@ -77,10 +77,10 @@ public class DiyStyleTextView extends AppCompatTextView {
             while (matcher.find()) {
                 String item = matcher.group();
                 strArr.add(item);
-                lengthArr.add(matcher.start());
+                startArr.add(matcher.start());
             }
-            for (int i = 0; i < lengthArr.size(); i++) {
-                int start = lengthArr.get(i);
+            for (int i = 0; i < startArr.size(); i++) {
+                int start = startArr.get(i);
                 String item = strArr.get(i);
                 // end is exclusive, as setSpan expects.
                 int end = start + item.length();

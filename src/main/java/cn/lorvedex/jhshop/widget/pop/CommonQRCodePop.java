@@ -20,10 +20,10 @@ public class CommonQRCodePop extends CenterPopupView {
     private final OnCommonXPopListener onXPopListener;
     private final String mContent;
 
-    public CommonQRCodePop(@NonNull Context context, String s, OnCommonXPopListener onXPopListener) {
+    public CommonQRCodePop(@NonNull Context context, String content, OnCommonXPopListener onXPopListener) {
         super(context);
         this.onXPopListener = onXPopListener;
-        mContent = s;
+        mContent = content;
     }
 
     @Override

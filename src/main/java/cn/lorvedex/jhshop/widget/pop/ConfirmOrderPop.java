@@ -602,7 +602,6 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
             // Each row is tagged with its product id.
             goodsListView.setTag(item.productInfo.id);
             RadiusImageView imageView = goodsListView.findViewById(R.id.iv_image);
-            RadiusImageView imageView1 = goodsListView.findViewById(R.id.iv_image1);
             TextView countView = goodsListView.findViewById(R.id.tv_count);
             TextView titleView = goodsListView.findViewById(R.id.tv_title);
             TextView descView = goodsListView.findViewById(R.id.tv_desc);

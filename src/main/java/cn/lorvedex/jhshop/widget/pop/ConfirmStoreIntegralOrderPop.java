@@ -136,8 +136,8 @@ public class ConfirmStoreIntegralOrderPop extends BaseBottomPopupLoadingDialog {
                     if (data.isJsonArray()) {
                         Log.d("getCustomDefaultAddress", "onSuccess: data.isJsonArray");
                     } else if (data.isJsonObject()) {
-                        AddressCustomType dataType = gson.fromJson(data, AddressCustomType.class);
-                        updateShippingAddress(dataType);
+                        AddressCustomType addressType = gson.fromJson(data, AddressCustomType.class);
+                        updateShippingAddress(addressType);
                     }
                 }
 
@@ -187,10 +187,10 @@ public class ConfirmStoreIntegralOrderPop extends BaseBottomPopupLoadingDialog {
      * Public so the host can pass in an address the user picked after onAction(0). A null address
      * is ignored and the previous selection stays.
      */
-    public void updateShippingAddress(AddressCustomType type) {
-        if (type == null) return;
-        addressId = type.id;
-        mAddressType = type;
+    public void updateShippingAddress(AddressCustomType addressType) {
+        if (addressType == null) return;
+        addressId = addressType.id;
+        mAddressType = addressType;
         updateShippingAddress();
     }
 
@@ -250,10 +250,10 @@ public class ConfirmStoreIntegralOrderPop extends BaseBottomPopupLoadingDialog {
 
     private StoreType mStoreType;
 
-    public void updateStoreAddress(StoreType type) {
-        if (type == null) return;
-        pickupId = type.id;
-        mStoreType = type;
+    public void updateStoreAddress(StoreType storeType) {
+        if (storeType == null) return;
+        pickupId = storeType.id;
+        mStoreType = storeType;
         updateStoreAddress();
     }
 
@@ -396,9 +396,8 @@ public class ConfirmStoreIntegralOrderPop extends BaseBottomPopupLoadingDialog {
             tv_pickup_name.setText(mStoreType.name);
             tv_pickup_details.setText(getActivity().getString(R.string.tip_pickup_address_area, mStoreType.address, mStoreType.detailed_address));
             if (!TextUtils.isEmpty(mStoreType.day_time)) {
-                String my_day_time = mStoreType.day_time;
                 // Strips every space, for example "9:00 - 21:00" becomes "9:00-21:00".
-                tv_pickup_time.setText("营业时间:" + my_day_time.replace(" ", ""));
+                tv_pickup_time.setText("营业时间:" + mStoreType.day_time.replace(" ", ""));
             } else {
                 tv_pickup_time.setText("营业时间:");
             }

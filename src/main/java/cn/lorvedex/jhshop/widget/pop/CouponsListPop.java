@@ -114,7 +114,7 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
         if (mCount.get(2) > 0) {
             mTabSegment.addTab(new TabSegment.Tab(pages[2]));
         }
-        mTabSegment.setMode(1);
+        mTabSegment.setMode(TabSegment.MODE_FIXED);
         mTabSegment.setOnTabClickListener(index -> {
             selectTab(index);
         });
@@ -146,7 +146,7 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
 
             }
         });
-        mTabSegment.setMode(1);
+        mTabSegment.setMode(TabSegment.MODE_FIXED);
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -182,8 +182,7 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
                         holder.text(R.id.tv_desc ,"有效期：" + couponsType.start_use_time + "-" + couponsType.end_use_time);
                     }
                     if (couponsType.is_use >= couponsType.receive_limit) {
-                        int receive_type = couponsType.receive_type;
-                        switch (receive_type) {
+                        switch (couponsType.receive_type) {
                             case 1:
                                 holder.findView(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n10);
                                 holder.text(R.id.tv_sure ,"已领取");

@@ -79,7 +79,7 @@ public class GoodsDetailsPop extends BaseBottomPopupLoadingDialog {
                 GoodDetailsImageBanner imageBanner = holder.findViewById(R.id.sib_simple_usage);
                 imageBanner.setSource(getBannerList())
                         .setOnItemClickListener(
-                                (view, item, position1) -> XToastUtils.toast("headBanner position--->" + position1)
+                                (view, item, bannerPosition) -> XToastUtils.toast("headBanner position--->" + bannerPosition)
                         ).startScroll();
             }
         };

@@ -15,6 +15,7 @@ import cn.lorvedex.jhshop.R;
 import cn.lorvedex.jhshop.adapter.base.delegate.SimpleDelegateAdapter;
 import cn.lorvedex.jhshop.core.http.api.NetworkManager;
 import cn.lorvedex.jhshop.core.http.api.ResponseListener;
+import cn.lorvedex.jhshop.core.http.api.RetrofitCallback;
 import cn.lorvedex.jhshop.entity.GoodDetailType;
 import cn.lorvedex.jhshop.entity.ProductRealPriceType;
 import cn.lorvedex.jhshop.entity.StoreItemType;
@@ -174,7 +175,7 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
             @Override
             public void onFinish(String msg, int code, int from) {
                 // Any code other than 200 also closes the popup.
-                if (code != 200) {
+                if (code != RetrofitCallback.STATUS_SUCCESS) {
                     dismiss();
                 }
                 closeLoadingAnim();

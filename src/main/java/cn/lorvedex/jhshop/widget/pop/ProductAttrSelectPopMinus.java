@@ -77,14 +77,14 @@ public class ProductAttrSelectPopMinus extends BaseBottomPopupLoadingDialog {
 	/**
 	 * 移出购物车
 	 *
-	 * @param ids      购物车id
+	 * @param id       购物车id
 	 */
-	private void delCart(String ids, int position) {
+	private void delCart(String id, int position) {
 		// Sends a one-element id list. On success the row at the adapter position read when the
 		// user tapped is removed, and the listener gets type 0 with the same id.
 		showLoadingAnim();
 		List<String> list = new ArrayList<>();
-		list.add(ids + "");
+		list.add(id + "");
 
 		NetworkManager.delCart(list, new ResponseListener<String>() {
 			@Override
@@ -101,7 +101,7 @@ public class ProductAttrSelectPopMinus extends BaseBottomPopupLoadingDialog {
 			public void onSuccess(String data, int code, int requestId, String msg) {
 				ToastUtils.toast(msg);
 				adapter.delete(position);
-				onXPopListener.onAction(0, ids, data);
+				onXPopListener.onAction(0, id, data);
 			}
 		});
 	}

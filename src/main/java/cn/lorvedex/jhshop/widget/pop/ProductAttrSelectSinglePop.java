@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import cn.lorvedex.jhshop.R;
 import cn.lorvedex.jhshop.core.http.api.NetworkManager;
 import cn.lorvedex.jhshop.core.http.api.ResponseListener;
+import cn.lorvedex.jhshop.core.http.api.RetrofitCallback;
 import cn.lorvedex.jhshop.entity.GoodDetailType;
 import cn.lorvedex.jhshop.entity.ProductRealPriceType;
 import cn.lorvedex.jhshop.entity.StoreItemType;
@@ -123,8 +124,8 @@ public class ProductAttrSelectSinglePop extends BaseBottomPopupLoadingDialog {
         showLoadingAnim();
         NetworkManager.getGoodDetail(productId, new ResponseListener<GoodDetailType>() {
             @Override
-            public void onFailure(String s, int i, int i1) {
-                ToastUtils.toast(s);
+            public void onFailure(String msg, int i, int i1) {
+                ToastUtils.toast(msg);
                 dismiss();
             }
 
@@ -140,9 +141,9 @@ public class ProductAttrSelectSinglePop extends BaseBottomPopupLoadingDialog {
             }
 
             @Override
-            public void onFinish(String s, int i, int i1) {
+            public void onFinish(String s, int status, int i1) {
                 // Any final code other than 200 closes the popup.
-                if (i != 200) {
+                if (status != RetrofitCallback.STATUS_SUCCESS) {
                     dismiss();
                 }
                 closeLoadingAnim();

@@ -26,7 +26,7 @@ public class VideoPlayMsgPop2 extends CenterPopupView {
     /**
      * Counted in seconds: 6 gives a 6000 ms timer with 1000 ms ticks.
      */
-    private int milSecond = 6;
+    private int countdownSeconds = 6;
     private TextView tvNext;
     private View vCloseNext;
     private CountDownTimer countDownTimer;
@@ -58,7 +58,7 @@ public class VideoPlayMsgPop2 extends CenterPopupView {
         });
         vCloseNext = findViewById(R.id.iv_close_next);
         // iv_close_next stays disabled until the countdown ends, so action 1 can only be sent
-        // after milSecond seconds.
+        // after countdownSeconds seconds.
         vCloseNext.setEnabled(false);
         vCloseNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,8 +76,8 @@ public class VideoPlayMsgPop2 extends CenterPopupView {
         int maxTripFreeShoppingCount = mNum - mCount <= 0 ? 0 : mNum - mCount;
         tvNum.setText(getActivity().getString(R.string.video2, maxTripFreeShoppingCount + ""));
         tvNext = findViewById(R.id.tv_next);
-        tvNext.setText(getActivity().getString(R.string.video5, milSecond + ""));
-        countDownTimer = new CountDownTimer(milSecond * 1000, 1000) {
+        tvNext.setText(getActivity().getString(R.string.video5, countdownSeconds + ""));
+        countDownTimer = new CountDownTimer(countdownSeconds * 1000, 1000) {
             @Override
             public void onFinish() {
                 vCloseNext.setEnabled(true);

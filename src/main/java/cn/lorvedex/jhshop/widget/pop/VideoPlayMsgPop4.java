@@ -24,7 +24,7 @@ public class VideoPlayMsgPop4 extends CenterPopupView {
     /**
      * Counted in seconds: 4 gives a 4000 ms timer with 1000 ms ticks.
      */
-    private int milSecond = 4;
+    private int countdownSeconds = 4;
     private CountDownTimer countDownTimer;
 
     public VideoPlayMsgPop4(@NonNull Activity context, OnXPopVideoPlayListener onXPopListener) {
@@ -64,8 +64,8 @@ public class VideoPlayMsgPop4 extends CenterPopupView {
             }
         });
         tvNext = findViewById(R.id.tv_next);
-        tvNext.setText(getActivity().getString(R.string.video6, milSecond + ""));
-        countDownTimer = new CountDownTimer(milSecond * 1000, 1000) {
+        tvNext.setText(getActivity().getString(R.string.video6, countdownSeconds + ""));
+        countDownTimer = new CountDownTimer(countdownSeconds * 1000, 1000) {
             @Override
             public void onFinish() {
                 vCloseNext.setEnabled(true);

@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 public class VideoPlayMsgPop5 extends CenterPopupView {
 
     private Activity mActivity;
-    private int milSecond = 4;
+    private int countdownSeconds = 4;
     private TextView tvNext;
     private View vCloseNext;
     private final OnXPopVideoPlayListener onXPopListener;

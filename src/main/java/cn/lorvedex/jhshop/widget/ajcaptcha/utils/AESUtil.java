@@ -22,9 +22,9 @@ public class AESUtil {
             return content;
         }
         try {
-            // Base64 flag 0 wraps long output with newlines, which are removed here so the result
+            // Base64.DEFAULT wraps long output with newlines, which are removed here so the result
             // is one line.
-            String encoded = Base64.encodeToString(encrypt(key, content), 0);
+            String encoded = Base64.encodeToString(encrypt(key, content), Base64.DEFAULT);
             return encoded.contains("\n") ? encoded.replace("\n", "") : encoded;
         } catch (Exception e) {
             e.printStackTrace();
@@ -34,9 +34,8 @@ public class AESUtil {
 
     private static byte[] encrypt(String key, String content) throws Exception {
         SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(), ALGORITHM);
-        Cipher instance = Cipher.getInstance(ALGORITHMSTR);
-        // Mode 1 is Cipher.ENCRYPT_MODE.
-        instance.init(1, secretKeySpec);
-        return instance.doFinal(content.getBytes("UTF-8"));
+        Cipher cipher = Cipher.getInstance(ALGORITHMSTR);
+        cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
+        return cipher.doFinal(content.getBytes("UTF-8"));
     }
 }

@@ -16,7 +16,7 @@ public class ImageUtil {
      * decodeByteArray return null.
      */
     public static Bitmap base64ToBitmap(String base64) {
-        byte[] bytes = Base64.decode(base64, 0);
+        byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 

@@ -9,6 +9,6 @@ public interface OnXPopConfirmOrderListener {
 
     void onAction(int type);
 
-    void onSubmitOrder(int type, CreateOrderType unionPayEntity);
+    void onSubmitOrder(int type, CreateOrderType createOrderType);
 
 }

@@ -1,10 +1,10 @@
 package cn.lorvedex.jhshop.widget.pop.listener;
 
 /**
- * Passes the selected position together with its string.
+ * Passes the list's type together with the selected string.
  */
 public interface OnXPopStringSelectListener {
 
-    void onAction(int position, String msg);
+    void onAction(int type, String msg);
 
 }
