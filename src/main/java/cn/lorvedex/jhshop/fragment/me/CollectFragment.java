@@ -1,6 +1,7 @@
 package cn.lorvedex.jhshop.fragment.me;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -368,7 +369,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
 
     }
 
@@ -376,10 +377,10 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Intent data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        handleScanResult(data);
+        handlePageResult(data);
     }
 
-    private void handleScanResult(Intent data) {
+    private void handlePageResult(Intent data) {
     }
 
     @Override

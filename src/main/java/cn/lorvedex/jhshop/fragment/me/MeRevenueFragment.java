@@ -134,7 +134,7 @@ public class MeRevenueFragment extends BaseFragment<FragmentMeRevenueBinding> {
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Intent data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        handleScanResult(requestCode,resultCode,data);
+        handlePageResult(requestCode,resultCode,data);
     }
 
     /**
@@ -184,13 +184,13 @@ public class MeRevenueFragment extends BaseFragment<FragmentMeRevenueBinding> {
     }
 
     /**
-     * 处理扫码结果
+     * 处理页面返回结果
      *
      * @param requestCode 请求码
      * @param resultCode  结果码
      * @param data        数据
      */
-    private void handleScanResult(int requestCode, int resultCode, Intent data) {
+    private void handlePageResult(int requestCode, int resultCode, Intent data) {
     }
 
 

@@ -240,7 +240,7 @@ public class MeWithdrawAccountFragment extends BaseFragment<FragmentMeWithdrawAc
      * checking.
      */
     private void showBindForAlipayPop(){
-        new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).dismissOnTouchOutside(false).autoOpenSoftInput(false).shadowBgColor(Color.parseColor("#CC000000")).asCustom(new CommonMsgPop5(getContext(), (type, input1, input2) -> bindAlipayAccount(type, input1, input2))).show();
+        new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).dismissOnTouchOutside(false).autoOpenSoftInput(false).shadowBgColor(Color.parseColor("#CC000000")).asCustom(new CommonMsgPop5(getContext(), (type, account, name) -> bindAlipayAccount(type, account, name))).show();
     }
 
     /**
@@ -376,16 +376,16 @@ public class MeWithdrawAccountFragment extends BaseFragment<FragmentMeWithdrawAc
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Intent data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        handleScanResult(requestCode, resultCode, data);
+        handlePageResult(requestCode, resultCode, data);
     }
 
-    private void handleScanResult(int requestCode, int resultCode, Intent data) {
+    private void handlePageResult(int requestCode, int resultCode, Intent data) {
 
     }
 

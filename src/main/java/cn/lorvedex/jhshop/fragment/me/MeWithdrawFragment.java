@@ -165,14 +165,14 @@ public class MeWithdrawFragment extends BaseFragment<FragmentMeWithdrawBinding> 
         });
     }
 
-    private void selectProduct(AdapterView<?> parent, View view, int wei, long index){
+    private void selectProduct(AdapterView<?> parent, View view, int position, long id){
         // A tap before userInfoType has loaded is ignored. A product is selectable only while
         // MoneyUtils.greaterThan(commissionCount, value) holds; otherwise a notice pops up and the
         // previous selection stays.
         if (userInfoType == null) {
             return;
         }
-        WithdrawType product = products.get(wei);
+        WithdrawType product = products.get(position);
         //请注意：为避免发生错误，先将之前选择的位置为false，然后将新选择的位置设为true
         if (MoneyUtils.greaterThan(userInfoType.commissionCount,product.value)){
             for (WithdrawType pd:products){
@@ -385,11 +385,11 @@ public class MeWithdrawFragment extends BaseFragment<FragmentMeWithdrawBinding> 
         mAdapter.notifyDataSetChanged();
     }
 
-    public double getTrueMoney(double jine , double feerate) {
+    public double getTrueMoney(double amount , double feerate) {
         // The fee is a percentage taken off the amount, and the result is rounded down to whole
         // cents, never up. With a rate of 25 on 0.3, this keeps 75% (0.225) and returns 0.22. With
         // a rate of 0, the amount comes back floored to two decimals.
-        double money = (100 - feerate) / 100 * jine;
+        double money = (100 - feerate) / 100 * amount;
         double value = Math.floor(money * 100) / 100;
         return value;
 
@@ -506,9 +506,9 @@ public class MeWithdrawFragment extends BaseFragment<FragmentMeWithdrawBinding> 
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Intent data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        handleScanResult(requestCode, resultCode, data);
+        handlePageResult(requestCode, resultCode, data);
     }
 
-    private void handleScanResult(int requestCode, int resultCode, Intent data) {
+    private void handlePageResult(int requestCode, int resultCode, Intent data) {
     }
 }

@@ -129,7 +129,7 @@ public class MeWithdrawListFragment extends BaseFragment<FragmentMeWithdrawListB
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Intent data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        handleScanResult(requestCode, resultCode, data);
+        handlePageResult(requestCode, resultCode, data);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -157,7 +157,7 @@ public class MeWithdrawListFragment extends BaseFragment<FragmentMeWithdrawListB
         super.onStop();
     }
 
-    private void handleScanResult(int requestCode, int resultCode, Intent data) {
+    private void handlePageResult(int requestCode, int resultCode, Intent data) {
     }
 
     /**
@@ -283,13 +283,13 @@ public class MeWithdrawListFragment extends BaseFragment<FragmentMeWithdrawListB
      * becomes "a%3Db". The merchant id and app id are inserted as they are.
      */
     private void wxConfigTxOpenBusiness(Context context, String mchid, String package_info) {
-        //第一步：获取到appid 在微信开放平台获取到
+        //获取到appid 在微信开放平台获取到
         String appId = MyConstants.WX_APPID;
         IWXAPI api = WXAPIFactory.createWXAPI(context, appId, true);
 
-        //第三步：发起大商家转账
+        //发起大商家转账
         if (api.getWXAppSupportAPI() >= 0x26080000) {
-            //第二步：拼接需要的参数
+            //拼接需要的参数
             String extInfo = "mchId="+mchid+"&appId="+appId+"&package=" + URLEncoder.encode(package_info);
             //打开
             WXOpenBusinessView.Req req = new WXOpenBusinessView.Req();

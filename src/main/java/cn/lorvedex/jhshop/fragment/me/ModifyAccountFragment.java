@@ -209,8 +209,8 @@ public class ModifyAccountFragment extends BaseFragment<FragmentModifyAccount1Bi
         blockPuzzleDialog = new BlockPuzzleDialog(getContext());
         blockPuzzleDialog.setOnResultsListener(new BlockPuzzleDialog.OnResultsListener() {
             @Override
-            public void onResultsClick(String mCaptchaVerification) {
-                captchaVerification = mCaptchaVerification;
+            public void onResultsClick(String verification) {
+                captchaVerification = verification;
                 getVerifyCode();
             }
         });

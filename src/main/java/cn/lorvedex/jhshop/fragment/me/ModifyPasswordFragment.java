@@ -1,6 +1,8 @@
 package cn.lorvedex.jhshop.fragment.me;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -110,8 +112,8 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
         blockPuzzleDialog = new BlockPuzzleDialog(getContext());
         blockPuzzleDialog.setOnResultsListener(new BlockPuzzleDialog.OnResultsListener() {
             @Override
-            public void onResultsClick(String vt) {
-                captchaVerification = vt;
+            public void onResultsClick(String verification) {
+                captchaVerification = verification;
                 getVerifyCode();
             }
         });
@@ -139,7 +141,7 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 
     @Override
@@ -323,15 +325,14 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
     }
 
     /**
-     * Passes the "status" value back with resultCode -1 (Activity.RESULT_OK), then closes the
-     * page.
+     * Passes the "status" value back with resultCode Activity.RESULT_OK, then closes the page.
      */
     private void finishActivity(int isChangePwd) {
         Bundle bundle = new Bundle();
         bundle.putInt("status", isChangePwd);
         Intent intent = new Intent();
         intent.putExtras(bundle);
-        setFragmentResult(-1, intent);
+        setFragmentResult(Activity.RESULT_OK, intent);
         popToBack();
     }
 

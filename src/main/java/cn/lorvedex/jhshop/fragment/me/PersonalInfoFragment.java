@@ -1,6 +1,8 @@
 package cn.lorvedex.jhshop.fragment.me;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -23,6 +25,7 @@ import cn.lorvedex.jhshop.widget.ajcaptcha.BlockPuzzleDialog;
 import cn.lorvedex.jhshop.widget.ajcaptcha.WordCaptchaDialog;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xrouter.annotation.AutoWired;
@@ -70,8 +73,8 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
         wordCaptchaDialog = new WordCaptchaDialog(getContext());
         wordCaptchaDialog.setOnResultsListener(new WordCaptchaDialog.OnResultsListener() {
             @Override
-            public void onResultsClick(String vt) {
-                ToastUtils.toast(vt);
+            public void onResultsClick(String verification) {
+                ToastUtils.toast(verification);
                 getVerifyCode();
             }
         });
@@ -79,8 +82,8 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
         blockPuzzleDialog = new BlockPuzzleDialog(getContext());
         blockPuzzleDialog.setOnResultsListener(new BlockPuzzleDialog.OnResultsListener() {
             @Override
-            public void onResultsClick(String vt) {
-                ToastUtils.toast(vt);
+            public void onResultsClick(String verification) {
+                ToastUtils.toast(verification);
                 getVerifyCode();
             }
         });
@@ -103,11 +106,11 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
             @Override
             public void onClick(View view) {
                 // Exactly one image is picked. The result comes back in onActivityResult under
-                // request code 188.
+                // request code PictureConfig.CHOOSE_REQUEST.
                 Utils.getPictureSelector(PersonalInfoFragment.this)
                         .maxSelectNum(1)
                         .minSelectNum(1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
         binding.llModifyPswd.setOnClickListener(new View.OnClickListener() {
@@ -128,15 +131,15 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, so cancelled picks are ignored. A null or empty list does
-        // nothing, and only the first item is uploaded.
-        if (resultCode == -1) {
-            if (requestCode == 188) {
+        // Only Activity.RESULT_OK is handled, so cancelled picks are ignored. A null or empty list
+        // does nothing, and only the first item is uploaded.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
                 if (localMediaList != null && localMediaList.size() > 0) {
                     String path = localMediaList.get(0).getPath();
@@ -159,12 +162,12 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
      * Passes "status" back with RESULT_OK and closes the page, so the caller can tell a save (1)
      * from back (0).
      */
-    private void finishActivity(int isChangePwd) {
+    private void finishActivity(int status) {
         Bundle bundle = new Bundle();
-        bundle.putInt("status", isChangePwd);
+        bundle.putInt("status", status);
         Intent intent = new Intent();
         intent.putExtras(bundle);
-        setFragmentResult(-1, intent);
+        setFragmentResult(Activity.RESULT_OK, intent);
         popToBack();
     }
 

@@ -1,5 +1,6 @@
 package cn.lorvedex.jhshop.fragment.me;
 
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -358,11 +359,11 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
             // always names the state just applied.
             if (isPasswordVisible) {
                 // 当前是可见状态，切换为不可见状态
-                binding.etPassword.setInputType(129);
+                binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 binding.ivPassword.setImageResource(R.mipmap.icon_password_hide);
             } else {
                 // 当前是不可见状态，切换为可见状态
-                binding.etPassword.setInputType(0x00000091);
+                binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 binding.ivPassword.setImageResource(R.mipmap.icon_password_show);
             }
             isPasswordVisible = !isPasswordVisible;
@@ -371,11 +372,11 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
         } else if (viewId == R.id.iv_password1) {
             if (isPasswordVisible1) {
                 // 当前是可见状态，切换为不可见状态
-                binding.etPassword1.setInputType(129);
+                binding.etPassword1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 binding.ivPassword1.setImageResource(R.mipmap.icon_password_hide);
             } else {
                 // 当前是不可见状态，切换为可见状态
-                binding.etPassword1.setInputType(0x00000091);
+                binding.etPassword1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 binding.ivPassword1.setImageResource(R.mipmap.icon_password_show);
             }
             isPasswordVisible1 = !isPasswordVisible1;

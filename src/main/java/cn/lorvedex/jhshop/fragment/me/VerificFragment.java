@@ -101,13 +101,13 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
                 // element and the scan is rejected.
                 String[] split = result.split("verify_code=");
                 if (split.length > 1) {
-                    String s = split[1];
-                    String[] split1 = s.split("&");
-                    String s1 = split1[0];
-                    ((FragmentVerificBinding) binding).etCodeNumber.setText(s1);
-                    // setText triggers the upper-casing watcher on the field, but s1 passed here
-                    // is still the raw scanned text.
-                    getOrderVerificPre(s1);
+                    String afterMarker = split[1];
+                    String[] params = afterMarker.split("&");
+                    String verifyCode = params[0];
+                    binding.etCodeNumber.setText(verifyCode);
+                    // setText triggers the upper-casing watcher on the field, but verifyCode passed
+                    // here is still the raw scanned text.
+                    getOrderVerificPre(verifyCode);
                 } else {
                     ToastUtils.toast("二维码信息错误" + result);
                 }
@@ -115,7 +115,7 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
                 // In the task flow the whole scanned text is the code, and it must be at least two
                 // characters long.
                 if (result.length() > 1) {
-                    ((FragmentVerificBinding) binding).etCodeNumber.setText(result);
+                    binding.etCodeNumber.setText(result);
                     getTaskVerificPre(result);
                 } else {
                     ToastUtils.toast("二维码信息错误" + result);
@@ -124,11 +124,11 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
                 // Same extraction as the order flow, sent to the points-exchange request instead.
                 String[] split = result.split("verify_code=");
                 if (split.length > 1) {
-                    String s = split[1];
-                    String[] split1 = s.split("&");
-                    String s1 = split1[0];
-                    ((FragmentVerificBinding) binding).etCodeNumber.setText(s1);
-                    getOrderIntegralVerifyPre(s1);
+                    String afterMarker = split[1];
+                    String[] params = afterMarker.split("&");
+                    String verifyCode = params[0];
+                    binding.etCodeNumber.setText(verifyCode);
+                    getOrderIntegralVerifyPre(verifyCode);
                 } else {
                     ToastUtils.toast("二维码信息错误" + result);
                 }
@@ -148,13 +148,13 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
     @Override
     protected void initViews() {
         if (type == 0) {
-            ((FragmentVerificBinding) binding).tvTitle.setText("商品订单核销");
+            binding.tvTitle.setText("商品订单核销");
         } else if (type == 1) {
-            ((FragmentVerificBinding) binding).tvTitle.setText("商品兑换核销");
+            binding.tvTitle.setText("商品兑换核销");
         }else if (type == 2) {
-            ((FragmentVerificBinding) binding).tvTitle.setText("积分兑换核销");
+            binding.tvTitle.setText("积分兑换核销");
         }
-        ((FragmentVerificBinding) binding).etCodeNumber.addTextChangedListener(new TextWatcher() {
+        binding.etCodeNumber.addTextChangedListener(new TextWatcher() {
             // Guards against re-entry, because the setText below fires this callback again.
             private boolean isUpdating = false;  // 标记更新状态
 
@@ -173,9 +173,9 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
                 if (!original.equals(upperCase)) {
                     // The caret is read before setText moves it, then clamped to the new length in
                     // case the upper-cased text is shorter.
-                    int selectionStart = ((FragmentVerificBinding) binding).etCodeNumber.getSelectionStart();
-                    ((FragmentVerificBinding) binding).etCodeNumber.setText(upperCase);
-                    ((FragmentVerificBinding) binding).etCodeNumber.setSelection(
+                    int selectionStart = binding.etCodeNumber.getSelectionStart();
+                    binding.etCodeNumber.setText(upperCase);
+                    binding.etCodeNumber.setSelection(
                             Math.min(selectionStart, upperCase.length())
                     );
                 }
@@ -190,9 +190,9 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
 
     @Override
     protected void initListeners() {
-        ((FragmentVerificBinding) binding).ivBarBack.setOnClickListener(this);
-        ((FragmentVerificBinding) binding).tvCodeBtn.setOnClickListener(this);
-        ((FragmentVerificBinding) binding).llQrcodeBtn.setOnClickListener(this);
+        binding.ivBarBack.setOnClickListener(this);
+        binding.tvCodeBtn.setOnClickListener(this);
+        binding.llQrcodeBtn.setOnClickListener(this);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
             finishActivity(0);
         } else if (v.getId() == R.id.tv_code_btn) {
             // Only empty input is rejected; whitespace is not trimmed before sending.
-            final String code = ((FragmentVerificBinding) binding).etCodeNumber.getText().toString();
+            final String code = binding.etCodeNumber.getText().toString();
             if (TextUtils.isEmpty(code)) {
                 ToastUtils.toast("请输入核销码后，再试！");
                 return;
@@ -299,7 +299,7 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
 
             @Override
             public void onSuccess(OrderVerificType result, int code, int type, String msg) {
-                ((FragmentVerificBinding) binding).etCodeNumber.setText("");
+                binding.etCodeNumber.setText("");
                 ToastUtils.toast(msg);
 
             }
@@ -354,7 +354,7 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
 
             @Override
             public void onSuccess(AdvTaskListType.AdvTaskType result, int code, int type, String msg) {
-                ((FragmentVerificBinding) binding).etCodeNumber.setText("");
+                binding.etCodeNumber.setText("");
                 MyToastUtils.showSuccessToast(msg);
             }
         });
@@ -408,7 +408,7 @@ public class VerificFragment extends BaseFragment<FragmentVerificBinding> implem
 
             @Override
             public void onSuccess(OrderStoreIntegralDetailType result, int code, int type, String msg) {
-                ((FragmentVerificBinding) binding).etCodeNumber.setText("");
+                binding.etCodeNumber.setText("");
                 MyToastUtils.showSuccessToast(msg);
             }
         });

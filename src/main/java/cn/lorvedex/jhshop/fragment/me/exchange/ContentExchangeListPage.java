@@ -22,10 +22,10 @@ public enum ContentExchangeListPage {
     }
 
     public static String[] getPageNames() {
-        ContentExchangeListPage[] statusListPages = values();
-        String[] names = new String[statusListPages.length];
-        for (int i = 0; i < statusListPages.length; i++) {
-            names[i] = statusListPages[i].name();
+        ContentExchangeListPage[] pages = values();
+        String[] names = new String[pages.length];
+        for (int i = 0; i < pages.length; i++) {
+            names[i] = pages[i].name();
         }
         return names;
     }

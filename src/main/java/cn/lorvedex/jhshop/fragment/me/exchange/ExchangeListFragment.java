@@ -67,7 +67,7 @@ public class ExchangeListFragment extends BaseFragment<FragmentExchangeListBindi
         for (ContentExchangeListPage page : ContentExchangeListPage.values()) {
             adapter.addFragment(ExchangeTabFragment.newInstance(page.name(), page.getPosition(), new ExchangeTabFragment.OnRefreshListener() {
                 @Override
-                public void onTabRefresh(Fragment fragment, String tag) {
+                public void onTabRefresh(Fragment fragment, String title) {
 
                 }
 

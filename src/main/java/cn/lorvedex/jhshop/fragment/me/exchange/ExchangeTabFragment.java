@@ -528,7 +528,7 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
      * Any popup still showing is closed first. Polling is keyed on the row's id, not its task_id,
      * and stops on status 2 or when onQRCodeClosed runs.
      */
-    private void showExchangeQRCode(String code, String taskId) {
+    private void showExchangeQRCode(String code, String id) {
         if (mQRCodePopup != null && mQRCodePopup.isShow()) {
             mQRCodePopup.dismiss();
             mQRCodePopup = null;
@@ -541,8 +541,8 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
                         new CommonQRCodePop(getContext(), code, (status) -> onQRCodeClosed(status))
                 );
         mQRCodePopup.show();
-        // Set after show; an empty taskId leaves polling off.
-        mCurTaskId = taskId;
+        // Set after show; an empty id leaves polling off.
+        mCurTaskId = id;
         if (!TextUtils.isEmpty(mCurTaskId)) {
             startTempTask();
         }
@@ -618,9 +618,9 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
          * 刷新某一个Tab
          *
          * @param tabFragment Tab
-         * @param message     Tab标题
+         * @param title       Tab标题
          */
-        void onTabRefresh(Fragment tabFragment, String message);
+        void onTabRefresh(Fragment tabFragment, String title);
     }
 
 }
