@@ -439,15 +439,15 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
 
             // Both strings must parse as numbers, or Double.parseDouble throws
             // NumberFormatException. For example, "100.00" plus "5.5" displays "¥105.50".
-            Double vip_price = Double.parseDouble(orderInfo.total_price);
-            vip_price += Double.parseDouble(orderInfo.vip_true_price);
+            Double allPrice = Double.parseDouble(orderInfo.total_price);
+            allPrice += Double.parseDouble(orderInfo.vip_true_price);
 
-            binding.tvOrderAllPrice.setText("¥" + String.format("%.2f", vip_price));
+            binding.tvOrderAllPrice.setText("¥" + String.format("%.2f", allPrice));
             binding.tvOrderPayPrice.setText("¥" + orderInfo.pay_price);
         }
 
         // Needs a non-empty verify_code and paid == 1. The label shows _verify_code, and the QR
-        // image is built from getVerifyCode(verify_code).
+        // image is built from getVerifyCodeUrl(verify_code).
         if (!TextUtils.isEmpty(orderInfo.verify_code) && orderInfo.paid == 1) {
             binding.llOrderVerify.setVisibility(View.VISIBLE);
             //核销码
@@ -457,7 +457,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
                 binding.ivQrcodeW.setVisibility(View.GONE);
             }
             binding.tvQrcode.setText(orderInfo._verify_code);
-            binding.ivQrcode.setImageBitmap(XQRCode.createQRCodeWithLogo(getVerifyCode(orderInfo.verify_code), 400, 400, null));
+            binding.ivQrcode.setImageBitmap(XQRCode.createQRCodeWithLogo(getVerifyCodeUrl(orderInfo.verify_code), 400, 400, null));
         } else {
             binding.llOrderVerify.setVisibility(View.GONE);
         }
@@ -677,7 +677,7 @@ public class OrderDetailsFragment extends BaseFragment<FragmentOrderDetailsBindi
     /**
      * Builds the link encoded in the pickup QR code, with the verify code as the query value.
      */
-    private String getVerifyCode(String verifyCode) {
+    private String getVerifyCodeUrl(String verifyCode) {
 
         return "https://shop.example/pages/admin/order_cancellation/index?verify_code=" + verifyCode;
     }

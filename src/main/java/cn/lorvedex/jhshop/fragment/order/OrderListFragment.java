@@ -69,7 +69,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding> {
                 }
 
                 @Override
-                public void onTabRefreshAction(String name, int flag) {
+                public void onTabRefreshAction(String orderId, int flag) {
                     if (flag == 1) {
                         // Only flag 1 reloads the order count and total shown in the header.
                         getUserOrderData();

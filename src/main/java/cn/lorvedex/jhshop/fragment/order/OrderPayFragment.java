@@ -2,6 +2,7 @@ package cn.lorvedex.jhshop.fragment.order;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -283,24 +284,24 @@ public class OrderPayFragment extends BaseFragment<FragmentOrderPayBinding> {
      * 支付状态分析 true 继续支付一步
      *
      * @param typeForBase 下单结果
-     * @param domain      提示信息
+     * @param msg         提示信息
      * @return 是否需要继续支付
      */
-    private boolean isNeedNextPay(PayOrderTypeForBase typeForBase, String domain) {
+    private boolean isNeedNextPay(PayOrderTypeForBase typeForBase, String msg) {
         // A null response returns false without any toast. The listed statuses are matched
-        // case-insensitively, and each one shows domain. Only SUCCESS also opens the result page.
+        // case-insensitively, and each one shows msg. Only SUCCESS also opens the result page.
         // Any other status returns true so the client-side payment continues.
         if (typeForBase != null) {
             if ("ORDER_EXIST".equalsIgnoreCase(typeForBase.status)) {
-                ToastUtils.toast(domain);
+                ToastUtils.toast(msg);
             } else if ("EXTEND_ORDER".equalsIgnoreCase(typeForBase.status)) {
-                ToastUtils.toast(domain);
+                ToastUtils.toast(msg);
             } else if ("PAY_ERROR".equalsIgnoreCase(typeForBase.status)) {
-                ToastUtils.toast(domain);
+                ToastUtils.toast(msg);
             } else if ("PAY_DEFICIENCY".equalsIgnoreCase(typeForBase.status)) {
-                ToastUtils.toast(domain);
+                ToastUtils.toast(msg);
             } else if ("SUCCESS".equalsIgnoreCase(typeForBase.status)) {
-                ToastUtils.toast(domain);
+                ToastUtils.toast(msg);
                 payResultPage();
             } else {
                 return true;
@@ -398,8 +399,8 @@ public class OrderPayFragment extends BaseFragment<FragmentOrderPayBinding> {
         }
         // Makes the boxes act as a single choice. Clicking an already checked box toggles it off
         // and then re-checks it below. Only boxes added in updatePayMethod are cleared.
-        for (CheckBox p : payChecks) {
-            p.setChecked(false);
+        for (CheckBox payCheck : payChecks) {
+            payCheck.setChecked(false);
         }
         // A flag outside 1–3 leaves payType and payStatus as they were, but still checks the box.
         switch (flag) {
@@ -564,7 +565,7 @@ public class OrderPayFragment extends BaseFragment<FragmentOrderPayBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
         // The method list starts empty and is filled only from the config response.
         payChecks.clear();
     }

@@ -1,5 +1,6 @@
 package cn.lorvedex.jhshop.fragment.order;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -150,7 +151,7 @@ public class OrderPayStatusFragment extends BaseFragment<FragmentOrderPaySuccess
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.initStatusBarStyle(this.getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(this.getActivity(), false, Color.WHITE);
     }
 
     @NonNull

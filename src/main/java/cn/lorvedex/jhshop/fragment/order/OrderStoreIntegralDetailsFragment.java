@@ -206,9 +206,9 @@ public class OrderStoreIntegralDetailsFragment extends BaseFragment<FragmentOrde
                 binding.ivQrcodeW.setVisibility(View.GONE);
             }
             binding.tvQrcode.setText(orderInfo.verify_code);
-            // The image is built from the full link from getVerifyCode, while tvQrcode shows the
-            // bare code.
-            binding.ivQrcode.setImageBitmap(XQRCode.createQRCodeWithLogo(getVerifyCode(orderInfo.verify_code),
+            // The image is built from the full link from getVerifyCodeUrl, while tvQrcode shows
+            // the bare code.
+            binding.ivQrcode.setImageBitmap(XQRCode.createQRCodeWithLogo(getVerifyCodeUrl(orderInfo.verify_code),
                     400, 400, null));
         } else {
             binding.llOrderVerify.setVisibility(View.GONE);
@@ -279,7 +279,7 @@ public class OrderStoreIntegralDetailsFragment extends BaseFragment<FragmentOrde
     /**
      * Builds the link that the QR image holds, with the code as its verify_code query parameter.
      */
-    private String getVerifyCode(String code) {
+    private String getVerifyCodeUrl(String code) {
         return "https://shop.example/pages/admin/order_integral_cancellation/index?verify_code=" + code;
     }
 
@@ -291,8 +291,8 @@ public class OrderStoreIntegralDetailsFragment extends BaseFragment<FragmentOrde
                 .isDestroyOnDismiss(true)
                 .asCustom(new CommonMsgPop(getContext(),
                         "为保障权益，请收到货确认无误后再确认收货",
-                        isOk -> {
-                            onTakeConfirmed(isOk);
+                        result -> {
+                            onTakeConfirmed(result);
                         }
                 ))
                 .show();
@@ -302,8 +302,8 @@ public class OrderStoreIntegralDetailsFragment extends BaseFragment<FragmentOrde
      * Any value other than 1 counts as a dismissal. The request uses the field order_id, not
      * orderInfo.order_id.
      */
-    private void onTakeConfirmed(int isOk) {
-        if (isOk == 1) {
+    private void onTakeConfirmed(int result) {
+        if (result == 1) {
             getOrderTake(order_id);
         }
     }
@@ -313,15 +313,15 @@ public class OrderStoreIntegralDetailsFragment extends BaseFragment<FragmentOrde
                 .isDestroyOnDismiss(true)
                 .asCustom(new CommonMsgPop(getContext(),
                         "确定删除该订单",
-                        isOk -> {
-                            onDeleteConfirmed(isOk);
+                        result -> {
+                            onDeleteConfirmed(result);
                         }
                 ))
                 .show();
     }
 
-    private void onDeleteConfirmed(int isOk) {
-        if (isOk == 1) {
+    private void onDeleteConfirmed(int result) {
+        if (result == 1) {
             getDelOrder(order_id);
         }
     }

@@ -267,8 +267,8 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
                     // order_id. Only a popup result of 1 goes on to the request.
                     holder.click(R.id.tv_cancel, (v) -> {
                         new XPopup.Builder(getActivity()).isDestroyOnDismiss(true)
-                                .asCustom(new CommonMsgPop(OrderTabFragment.this.getContext(), "确定取消订单吗？", (p) -> {
-                                    if (p == 1) {
+                                .asCustom(new CommonMsgPop(OrderTabFragment.this.getContext(), "确定取消订单吗？", (result) -> {
+                                    if (result == 1) {
                                         getCancelOrder(item.order_id);
                                     }
                                 })).show();
@@ -280,8 +280,8 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
 
                     holder.click(R.id.tv_del, (v) -> {
                         new XPopup.Builder(getActivity()).isDestroyOnDismiss(true)
-                                .asCustom(new CommonMsgPop(OrderTabFragment.this.getContext(), "确定删除订单吗？", (p) -> {
-                                    if (p == 1) {
+                                .asCustom(new CommonMsgPop(OrderTabFragment.this.getContext(), "确定删除订单吗？", (result) -> {
+                                    if (result == 1) {
                                         getDelOrder(item.order_id);
                                     }
                                 })).show();
@@ -300,7 +300,7 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
         };
         binding.recyclerView.setAdapter(mDataAdapter);
 
-        ((FragmentOrderListTabBinding) binding).refreshLayout.autoRefresh(200);
+        binding.refreshLayout.autoRefresh(200);
     }
 
     @Override
@@ -319,7 +319,7 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
         if (data != null && (bundle = data.getExtras()) != null) {
             int status = bundle.getInt("status");
             if (status == 1) {
-                ((FragmentOrderListTabBinding) binding).refreshLayout.autoRefresh();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }
@@ -345,10 +345,10 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
             return;
         }
 
-        if (((FragmentOrderListTabBinding) binding).refreshLayout.isRefreshing()) {
-            ((FragmentOrderListTabBinding) binding).refreshLayout.finishRefresh();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         } else {
-            ((FragmentOrderListTabBinding) binding).refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -358,9 +358,9 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
         }
         // The placeholder shows only for a non-null, empty list. It is hidden otherwise.
         if (mDataAdapter != null && mDataAdapter.getData() != null && mDataAdapter.getData().isEmpty()) {
-            ((FragmentOrderListTabBinding) binding).flOutsideFixed.setVisibility(View.VISIBLE);
+            binding.flOutsideFixed.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentOrderListTabBinding) binding).flOutsideFixed.setVisibility(View.GONE);
+            binding.flOutsideFixed.setVisibility(View.GONE);
         }
     }
 
@@ -435,7 +435,7 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
             public void onSuccess(Object data, int code, int jumpStage, String msg) {
                 ToastUtils.toast(msg);
                 if (binding != null) {
-                    ((FragmentOrderListTabBinding) binding).refreshLayout.autoRefresh(200);
+                    binding.refreshLayout.autoRefresh(200);
                 }
                 if (mListener != null) {
                     mListener.onTabRefreshAction(order_id, 0);
@@ -461,7 +461,7 @@ public class OrderTabFragment extends BaseFragment<FragmentOrderListTabBinding> 
             public void onSuccess(Object data, int code, int jumpStage, String msg) {
                 ToastUtils.toast(msg);
                 if (binding != null) {
-                    ((FragmentOrderListTabBinding) binding).refreshLayout.autoRefresh(200);
+                    binding.refreshLayout.autoRefresh(200);
                 }
                 if (mListener != null) {
                     mListener.onTabRefreshAction(order_id, 1);
