@@ -1,6 +1,8 @@
 package cn.lorvedex.jhshop.fragment.refund;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -63,16 +65,16 @@ public class OrderReturnDetailsFragment extends BaseFragment<FragmentOrderReturn
     private OrderDetailType mOrderDetailType;
 
     /**
-     * Sends is_error back under "status" with result code -1, which equals Activity.RESULT_OK,
-     * then pops this page. The hardware back key sends 0; the bar back button and a successful
-     * delete or refund cancel send 1.
+     * Sends status back under "status" with result code Activity.RESULT_OK, then pops this
+     * page. The hardware back key sends 0; the bar back button and a successful delete or
+     * refund cancel send 1.
      */
-    private void finishActivity(int is_error) {
+    private void finishActivity(int status) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putInt("status", is_error);
+        bundle.putInt("status", status);
         intent.putExtras(bundle);
-        setFragmentResult(-1, intent);
+        setFragmentResult(Activity.RESULT_OK, intent);
         popToBack();
     }
 
@@ -139,7 +141,7 @@ public class OrderReturnDetailsFragment extends BaseFragment<FragmentOrderReturn
      * Used by the cancel-refund confirmation. On success it shows the server message and closes
      * with status 1, the same as deletion.
      */
-    private void getRefundReason(String order_id) {
+    private void getRefundCancel(String order_id) {
         if (TextUtils.isEmpty(order_id)) {
             ToastUtils.toast("订单号不能为空！");
             popToBack();
@@ -167,11 +169,11 @@ public class OrderReturnDetailsFragment extends BaseFragment<FragmentOrderReturn
 
 
     /**
-     * i is the popup's choice. Only 1 sends the delete request; any other value leaves the order
-     * as it is.
+     * result is the popup's choice. Only 1 sends the delete request; any other value leaves the
+     * order as it is.
      */
-    private void confirmDelete(OrderDetailType orderInfo, int i) {
-        if (i == 1) {
+    private void confirmDelete(OrderDetailType orderInfo, int result) {
+        if (result == 1) {
             getOrderReturnDel(orderInfo.order_id);
         }
     }
@@ -179,7 +181,7 @@ public class OrderReturnDetailsFragment extends BaseFragment<FragmentOrderReturn
     private void showDeleteConfirm(OrderDetailType orderInfo, View view) {
         new XPopup.Builder(getActivity())//
                 .isDestroyOnDismiss(true)//
-                .asCustom(new CommonMsgPop(getContext(), "确定删除该订单？", i -> confirmDelete(orderInfo, i)))//
+                .asCustom(new CommonMsgPop(getContext(), "确定删除该订单？", result -> confirmDelete(orderInfo, result)))//
                 .show();
     }
 
@@ -243,9 +245,9 @@ public class OrderReturnDetailsFragment extends BaseFragment<FragmentOrderReturn
             binding.tvOrderNum.setText("共" + sumNumber + "件商品");
             // Clears old rows first, so a second render does not stack duplicate goods rows.
             binding.llGoodsList.removeAllViews();
-            // j is the index of the current row. It is compared with the last index to find the
-            // final item.
-            int j = 0;
+            // rowIndex is the index of the current row. It is compared with the last index to find
+            // the final item.
+            int rowIndex = 0;
             for (CartType.CartItemType item : orderInfo.cartInfo) {
                 View view = LayoutInflater.from(getContext())
                         .inflate(R.layout.item_order_detials_goods_view_list, null);
@@ -331,7 +333,7 @@ public class OrderReturnDetailsFragment extends BaseFragment<FragmentOrderReturn
 
                     List<Object> split = orderInfo.split;
                     //最后一件商品待收货，或没有拆分订单时处理按钮
-                    if ((status._type == 2 && j == orderInfo.cartInfo.size() - 1)
+                    if ((status._type == 2 && rowIndex == orderInfo.cartInfo.size() - 1)
                             || (split == null || split.isEmpty())) {
 
                         //配送
@@ -351,7 +353,7 @@ public class OrderReturnDetailsFragment extends BaseFragment<FragmentOrderReturn
 
                 }
 
-                j++;
+                rowIndex++;
             }
         }
 
@@ -449,9 +451,9 @@ public class OrderReturnDetailsFragment extends BaseFragment<FragmentOrderReturn
 
                 // Goods total is total_price plus vip_true_price, e.g. "98.5" and "1.5" give
                 // "¥100.00". Both must parse as numbers; null or non-numeric text throws here.
-                Double aDouble = Double.parseDouble(orderInfo.total_price) + Double.parseDouble(orderInfo.vip_true_price);
+                Double allPrice = Double.parseDouble(orderInfo.total_price) + Double.parseDouble(orderInfo.vip_true_price);
                 //商品总额
-                binding.tvOrderAllPrice.setText("¥" + String.format("%.2f", aDouble));
+                binding.tvOrderAllPrice.setText("¥" + String.format("%.2f", allPrice));
                 //实付总额
                 binding.tvOrderPayPrice.setText("¥" + orderInfo.pay_price);
             }
@@ -553,13 +555,13 @@ public class OrderReturnDetailsFragment extends BaseFragment<FragmentOrderReturn
                     // Asks for confirmation first. Only choice 1 sends the request.
                     new XPopup.Builder(getActivity())//
                             .isDestroyOnDismiss(true)//
-                            .asCustom(new CommonMsgPop(getContext(), "您确认放弃此次申请吗？", i -> cancelRefund(orderInfo, i)))//
+                            .asCustom(new CommonMsgPop(getContext(), "您确认放弃此次申请吗？", result -> cancelRefund(orderInfo, result)))//
                             .show();
                 }
 
-                private void cancelRefund(OrderDetailType orderInfo, int i) {
-                    if (i == 1) {
-                        getRefundReason(orderInfo.order_id);
+                private void cancelRefund(OrderDetailType orderInfo, int result) {
+                    if (result == 1) {
+                        getRefundCancel(orderInfo.order_id);
                     }
                 }
             });
@@ -638,7 +640,7 @@ public class OrderReturnDetailsFragment extends BaseFragment<FragmentOrderReturn
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
 
     }
 

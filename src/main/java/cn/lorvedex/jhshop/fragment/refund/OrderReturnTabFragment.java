@@ -75,8 +75,8 @@ public class OrderReturnTabFragment extends BaseFragment<FragmentOrderReturnList
         startLoadingAnim();
         NetworkManager.getOrderReturnList(pageNum, type, new ResponseListener<OrderReturnObjType>() {
             @Override
-            public void onFailure(String s, int i, int i1) {
-                ToastUtils.toast(s);
+            public void onFailure(String msg, int i, int i1) {
+                ToastUtils.toast(msg);
                 // The guard keeps pageNum from ever dropping below 1.
                 if (OrderReturnTabFragment.this.pageNum > 1) {
                     OrderReturnTabFragment.this.pageNum -= 1;
@@ -193,8 +193,8 @@ public class OrderReturnTabFragment extends BaseFragment<FragmentOrderReturnList
                         holder.backgroundResId(R.id.iv_mark, R.mipmap.tuikuanzhong);
                     if (data.refund_type == 6)
                         holder.backgroundResId(R.id.iv_mark, R.mipmap.yituikuan);
-                    String order_id = "订单号:" + data.order_id;
-                    holder.text(R.id.tv_time, order_id);
+                    String orderIdText = "订单号:" + data.order_id;
+                    holder.text(R.id.tv_time, orderIdText);
                     LinearLayout ll_goods_list = (LinearLayout) holder.findViewById(R.id.ll_goods_list);
                     // Holders are recycled, so goods rows from a previously bound order must be
                     // cleared before adding this order's rows.
@@ -248,10 +248,10 @@ public class OrderReturnTabFragment extends BaseFragment<FragmentOrderReturnList
         if (data != null) {
             Bundle extras = data.getExtras();
             if (extras != null) {
-                int mtype = extras.getInt("status");
+                int status = extras.getInt("status");
                 // Only a result whose extras carry status 1 acts. Other results, or none, leave
                 // the list unchanged.
-                if (mtype == 1) {
+                if (status == 1) {
                     binding.refreshLayout.autoRefresh();
                 }
             }

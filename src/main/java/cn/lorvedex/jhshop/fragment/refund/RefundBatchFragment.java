@@ -237,7 +237,7 @@ public class RefundBatchFragment extends BaseFragment<FragmentBatchRefundBinding
 
     @NonNull
     @Override
-    protected FragmentBatchRefundBinding viewBindingInflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean viewBindingCanBeNull) {
-        return FragmentBatchRefundBinding.inflate(inflater, container, viewBindingCanBeNull);
+    protected FragmentBatchRefundBinding viewBindingInflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+        return FragmentBatchRefundBinding.inflate(inflater, container, attachToParent);
     }
 }

@@ -28,6 +28,7 @@ import cn.lorvedex.jhshop.utils.Utils;
 import cn.lorvedex.jhshop.widget.pop.StringSelectListPop;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.xuexiang.xpage.annotation.Page;
@@ -249,17 +250,17 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> implemen
     /**
      * 申请退款
      *
-     * @param order_id
+     * @param id
      * @param uni
-     * @param refund_reason
+     * @param cart_ids
      * @param refund_reasonWapImg
      * @param refund_reasonWapExplain
      * @param text
      * @param refund_type             1 仅退款;2退货并退款
      */
-    private void getRefundApply(String order_id, String uni, String refund_reason, String refund_reasonWapImg, String refund_reasonWapExplain, String text, int refund_type) {
+    private void getRefundApply(String id, String uni, String cart_ids, String refund_reasonWapImg, String refund_reasonWapExplain, String text, int refund_type) {
         startLoadingAnim();
-        NetworkManager.getRefundApply(order_id, uni, refund_reason, refund_reasonWapImg, refund_reasonWapExplain, text, refund_type,
+        NetworkManager.getRefundApply(id, uni, cart_ids, refund_reasonWapImg, refund_reasonWapExplain, text, refund_type,
                 new ResponseListener<Object>() {
                     @Override
                     public void onFailure(String msg, int code, int requestId) {
@@ -284,8 +285,8 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> implemen
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 188 matches the request code used in onAddPicClick.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        // CHOOSE_REQUEST matches the request code used in onAddPicClick.
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片、视频、音频选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Every pick is added to the grid, but only the first path of the batch is uploaded.
@@ -356,7 +357,7 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> implemen
 
     @Override
     public void onAddPicClick() {
-        Utils.getPictureSelector(this).forResult(188);
+        Utils.getPictureSelector(this).forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     //设置状态栏
@@ -421,8 +422,8 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> implemen
     private void showStringSelectListPop(List<String> strList, int mType) {
         new XPopup.Builder(getActivity())
                 .isDestroyOnDismiss(true)
-                .asCustom(new StringSelectListPop(requireContext(), mType, strList, (int result, String select) -> {
-                            setSelectedOption(result, select);
+                .asCustom(new StringSelectListPop(requireContext(), mType, strList, (int type, String select) -> {
+                            setSelectedOption(type, select);
                         }
                 )).show();
     }
@@ -481,9 +482,8 @@ public class RefundFragment extends BaseFragment<FragmentRefundBinding> implemen
             }
             stringBuilder.append(v);
         });
-        // The call below passes by position. id goes as order_id, order_id as uni, cart_ids as
-        // refund_reason, the images as refund_reasonWapImg, the explanation as
-        // refund_reasonWapExplain and the reason as text.
+        // The call below passes by position. order_id goes as uni, the images as
+        // refund_reasonWapImg, the explanation as refund_reasonWapExplain and the reason as text.
         String mImage = stringBuilder.toString();
 
         //退货 id  order_id
