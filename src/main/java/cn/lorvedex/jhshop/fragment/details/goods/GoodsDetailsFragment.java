@@ -6,6 +6,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -180,10 +181,10 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
                 .setBadgeGravity(Gravity.END | Gravity.TOP);
         cartNumBadge.setBadgeTextSize(8, true);
 
-        binding.toolbar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+        binding.toolbar.setBackgroundColor(Color.argb(0, 255, 255, 255));
         binding.ivBarBack.setAlpha(0f);
         // 中
-        binding.tvHeadTitle.setTextColor(Color.argb((int) 0, 0, 0, 0));
+        binding.tvHeadTitle.setTextColor(Color.argb(0, 0, 0, 0));
         binding.toolbarLine.setAlpha(0f);
         binding.ivGwc.setAlpha(0f);
         final VirtualLayoutManager manager = new VirtualLayoutManager(getContext());
@@ -237,8 +238,7 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
 
     private void updateCartData(CartType data) {
         if (data != null && data.valid != null) {
-            List<CartType.CartItemType> items = data.valid;
-            CartGoodsUtils.clearCartByOnline(items);
+            CartGoodsUtils.clearCartByOnline(data.valid);
             List<CartType.CartItemType> selectCartOnline = CartGoodsUtils.getSelectCartByOnline(data.valid);
             double payPrice = CalculateUtils.calculateCartTotal(selectCartOnline);
             double discountedTotal = CalculateUtils.calculateCarYHTotal(selectCartOnline);
@@ -249,11 +249,11 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
 
             double vipPrice = CalculateUtils.calculateCartLevelYHTotal(selectCartOnline);
 
-            double totalPrice = CalculateUtils.calculateCarOtherYHTotal(selectCartOnline);
+            double otherDiscountTotal = CalculateUtils.calculateCarOtherYHTotal(selectCartOnline);
 
 
             if (mAmountDetailsPop != null) {
-                mAmountDetailsPop.setAmountInfo(price, payPrice, discountedTotal, memberPrice, vipPrice, totalPrice);
+                mAmountDetailsPop.setAmountInfo(price, payPrice, discountedTotal, memberPrice, vipPrice, otherDiscountTotal);
             }
         }
     }
@@ -261,10 +261,10 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Intent data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        handleScanResult(data, requestCode, resultCode);
+        handlePageResult(data, requestCode, resultCode);
     }
 
-    private void handleScanResult(Intent data, int requestCode, int resultCode) {
+    private void handlePageResult(Intent data, int requestCode, int resultCode) {
         if (data != null) {
             if (requestCode == 10012) {
                 Bundle bundle = data.getExtras();
@@ -297,19 +297,18 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
         scrollY = Math.max(0, scrollY);
         // 计算滚动比例
         int scrollThreshold = DimensionUtils.dpToPx(getContext(), 194);
-        int maxScroll = scrollThreshold;
-        int scrollRatio = (int) (Math.min(1.0f, (float) scrollY * 1.0f / (float) maxScroll) * 255);
+        int scrollRatio = (int) (Math.min(1.0f, (float) scrollY * 1.0f / (float) scrollThreshold) * 255);
         binding.toolbar.setBackgroundColor(Color.argb(scrollRatio, 255, 255, 255));
         float ratio = Math.min(1.0f, (float) scrollY / (float) 500);
-        int v = (int) (255 * ratio);
-        int a = Color.argb(v, 0, 0, 0);
-        binding.ivBarBack.setColorFilter(a);
+        int alpha = (int) (255 * ratio);
+        int tintColor = Color.argb(alpha, 0, 0, 0);
+        binding.ivBarBack.setColorFilter(tintColor);
         binding.ivBarBack.setAlpha(ratio);
         // 中
-        binding.tvHeadTitle.setTextColor(a);
+        binding.tvHeadTitle.setTextColor(tintColor);
         binding.toolbarLine.setAlpha(ratio);
         // 购物车
-        binding.ivGwc.setColorFilter(a);
+        binding.ivGwc.setColorFilter(tintColor);
         binding.ivGwc.setAlpha(ratio);
     }
 
@@ -344,8 +343,8 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
         });
     }
 
-    private void getProductRealPrice(GoodDetailType.productValueType next) {
-        getProductRealPrice(next.product_id + "", next.unique);
+    private void getProductRealPrice(GoodDetailType.productValueType productValue) {
+        getProductRealPrice(productValue.product_id + "", productValue.unique);
     }
 
     private void getProductRealPrice(String product_id, String unique) {
@@ -394,9 +393,9 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
-                ((GoodDetailsImageBanner) ((GoodDetailsImageBanner) (holder.findViewById(R.id.sib_simple_usage)))
-                        .setSource(bannerList))
-                        .setOnItemClickListener((v, bannerItem, position1) -> {
+                ((GoodDetailsImageBanner) (holder.findViewById(R.id.sib_simple_usage)))
+                        .setSource(bannerList)
+                        .setOnItemClickListener((v, bannerItem, itemPosition) -> {
                         })
                         .setIndicatorShow(false)
                         .addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -453,14 +452,13 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
         }
 
 
-        TextView info = findViewById(R.id.tv_info);
-        String fs = "";
+        String limitText = "";
         if (mData.storeInfo.limit_type > 0) {
             binding.tvLimit.setVisibility(View.VISIBLE);
             if (mData.storeInfo.limit_type == 1) {
-                fs = String.format(Locale.getDefault(), "%s%s%s", "单次限购", mData.storeInfo.limit_num, mData.storeInfo.unit_name);
+                limitText = String.format(Locale.getDefault(), "%s%s%s", "单次限购", mData.storeInfo.limit_num, mData.storeInfo.unit_name);
             } else {
-                fs = String.format(Locale.getDefault(), "%s%s%s", "每个用户限购", mData.storeInfo.limit_num, mData.storeInfo.unit_name);
+                limitText = String.format(Locale.getDefault(), "%s%s%s", "每个用户限购", mData.storeInfo.limit_num, mData.storeInfo.unit_name);
             }
         } else {
             binding.tvLimit.setVisibility(View.GONE);
@@ -468,14 +466,14 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
 
         if (mData.storeInfo.min_qty > 1) {
             binding.tvLimit.setVisibility(View.VISIBLE);
-            if (fs.isEmpty()) {
-                fs = String.format(Locale.getDefault(), "%s%s%s", "起购", mData.storeInfo.min_qty, mData.storeInfo.unit_name);
+            if (limitText.isEmpty()) {
+                limitText = String.format(Locale.getDefault(), "%s%s%s", "起购", mData.storeInfo.min_qty, mData.storeInfo.unit_name);
             } else {
-                fs = String.format(Locale.getDefault(), "%s%s%s%s%s", fs, " | ", "起购", mData.storeInfo.min_qty, mData.storeInfo.unit_name);
+                limitText = String.format(Locale.getDefault(), "%s%s%s%s%s", limitText, " | ", "起购", mData.storeInfo.min_qty, mData.storeInfo.unit_name);
             }
 
         }
-        binding.tvLimit.setText(fs);
+        binding.tvLimit.setText(limitText);
 
         Utils.setPriceWithNoCurrency(binding.tvOtPrice, mData.storeInfo.ot_price, "", "");
         binding.tvOtPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -596,7 +594,7 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
         Bundle bundle = new Bundle();
         bundle.putInt("status", status);
         intent.putExtras(bundle);
-        setFragmentResult(-1, intent);
+        setFragmentResult(Activity.RESULT_OK, intent);
         popToBack();
 
     }
@@ -652,28 +650,28 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
         getCartList();
     }
 
-    private void addCartWithSpec(int buyNow, int my_cart_num, GoodDetailType data, GoodDetailType.productValueType type) {
+    private void addCartWithSpec(int buyNow, int type, GoodDetailType data, GoodDetailType.productValueType productValue) {
 
-        addCartGoods(mData, type.my_cart_num, type.unique, buyNow);
+        addCartGoods(mData, productValue.my_cart_num, productValue.unique, buyNow);
     }
 
-    private void addCartWithSingleSpec(int buyNow, int my_cart_num, GoodDetailType data, int type) {
+    private void addCartWithSingleSpec(int buyNow, int type, GoodDetailType data, int count) {
 
-        addCartGoods(mData, type, "", buyNow);
+        addCartGoods(mData, count, "", buyNow);
     }
 
     private void shakeCart(View view) {
         // 创建 Y 轴缩放动画（从1.0到0.8再到1.2再到1.0）
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleY", 1f, 0.8f, 1.2f, 1f);
-        scaleX.setDuration(500);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1f, 0.8f, 1.2f, 1f);
+        scaleY.setDuration(500);
 
         // 创建 X 轴缩放动画（从1.0到1.1再到0.9再到1.0）
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleX", 1f, 1.1f, 0.9f, 1f);
-        scaleY.setDuration(500);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1f, 1.1f, 0.9f, 1f);
+        scaleX.setDuration(500);
 
         // 组合动画
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(scaleY, scaleX);
+        animatorSet.playTogether(scaleX, scaleY);
 
         // 启动动画
         animatorSet.start();
@@ -890,8 +888,8 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
                         new XPopup.Builder(GoodsDetailsFragment.this.getActivity())
                                 .isDestroyOnDismiss(Boolean.TRUE)
                                 .enableDrag(false)
-                                .asCustom(new CouponsListPop(GoodsDetailsFragment.this.getActivity(), data.count, storeId, (integer, couponsType) -> {
-                                    ToastUtils.toast(integer + couponsType.coupon_title);
+                                .asCustom(new CouponsListPop(GoodsDetailsFragment.this.getActivity(), data.count, storeId, (type, couponsType) -> {
+                                    ToastUtils.toast(type + couponsType.coupon_title);
                                 }))
                                 .show();
                     } else {
@@ -913,8 +911,8 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
         new XPopup.Builder(GoodsDetailsFragment.this.getActivity())
                 .isDestroyOnDismiss(Boolean.TRUE)
                 .enableDrag(false)
-                .asCustom(new ProductAttrSelectPop(getContext(), buyNow, data.storeInfo.id, (my_cart_num, data1, type) -> {
-                    addCartWithSpec(buyNow, my_cart_num, data1, type);
+                .asCustom(new ProductAttrSelectPop(getContext(), buyNow, data.storeInfo.id, (type, goodDetail, productValue) -> {
+                    addCartWithSpec(buyNow, type, goodDetail, productValue);
                 }))
                 .show();
     }
@@ -923,8 +921,8 @@ public class GoodsDetailsFragment extends BaseFragment<FragmentGoodsDetailsBindi
         new XPopup.Builder(GoodsDetailsFragment.this.getActivity())
                 .isDestroyOnDismiss(Boolean.TRUE)
                 .enableDrag(false)
-                .asCustom(new ProductAttrSelectSinglePop(getContext(), buyNow, data.storeInfo.id, (my_cart_num, data1, type) -> {
-                    addCartWithSingleSpec(buyNow, my_cart_num, data1, type);
+                .asCustom(new ProductAttrSelectSinglePop(getContext(), buyNow, data.storeInfo.id, (type, goodDetail, count) -> {
+                    addCartWithSingleSpec(buyNow, type, goodDetail, count);
                 }))
                 .show();
     }

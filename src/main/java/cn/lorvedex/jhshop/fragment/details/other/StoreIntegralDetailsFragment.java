@@ -181,7 +181,7 @@ public class StoreIntegralDetailsFragment extends BaseFragment<FragmentStoreInte
      * @param requestCode 对应startActivityForResult的第二个参数
      * @param resultCode  结果码,对应于 setResult(int, Intent)方法中的resultCode
      */
-    private void handleScanResult(Intent data, int requestCode, int resultCode) {
+    private void handlePageResult(Intent data, int requestCode, int resultCode) {
         if (data == null) {
             return;
         }
@@ -223,12 +223,12 @@ public class StoreIntegralDetailsFragment extends BaseFragment<FragmentStoreInte
         // 计算背景色透明度
         float ratio = (float) scrollY * 1.0f / distanceY;
         ratio = Math.min(1.0f, ratio);
-        int backgroundColor = (int) (ratio * 255);
-        binding.toolbar.setBackgroundColor(Color.argb(backgroundColor, 255, 255, 255));
+        int backgroundAlpha = (int) (ratio * 255);
+        binding.toolbar.setBackgroundColor(Color.argb(backgroundAlpha, 255, 255, 255));
         float ratioBack = scrollY / 500f;
         ratioBack = Math.min(1.0f, ratioBack);
-        int foregroundColor = (int) (255 * ratioBack);
-        int foregroundColorBlack = Color.argb(foregroundColor, 0, 0, 0);
+        int foregroundAlpha = (int) (255 * ratioBack);
+        int foregroundColorBlack = Color.argb(foregroundAlpha, 0, 0, 0);
         binding.ivBarBack.setColorFilter(foregroundColorBlack);
         binding.ivBarBack.setAlpha(ratioBack);//设置透明度0-1f
         //设置标题颜色
@@ -239,13 +239,13 @@ public class StoreIntegralDetailsFragment extends BaseFragment<FragmentStoreInte
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1); // 修改状态栏样式为深色字体
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE); // 修改状态栏样式为深色字体
     }
 
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Intent data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        handleScanResult(data, requestCode, resultCode);
+        handlePageResult(data, requestCode, resultCode);
     }
 
     // 重写物理的返回按钮
@@ -336,7 +336,7 @@ public class StoreIntegralDetailsFragment extends BaseFragment<FragmentStoreInte
             bannerList.add(item);
         }
 
-        SingleDelegateAdapter sih = new SingleDelegateAdapter(R.layout.item_head_view_goods_details) {
+        SingleDelegateAdapter bannerAdapter = new SingleDelegateAdapter(R.layout.item_head_view_goods_details) {
             @Override
             public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
                 GoodDetailsImageBanner mBanner = holder.findViewById(R.id.sib_simple_usage);
@@ -361,7 +361,7 @@ public class StoreIntegralDetailsFragment extends BaseFragment<FragmentStoreInte
                         }).startScroll();
             }
         };
-        binding.bannerRecyclerView.setAdapter(sih);
+        binding.bannerRecyclerView.setAdapter(bannerAdapter);
         //</editor-fold>
         //<editor-fold desc="动态改变指示器数量">
         int dotsCount = bannerList.size();
@@ -380,9 +380,6 @@ public class StoreIntegralDetailsFragment extends BaseFragment<FragmentStoreInte
         }
         //</editor-fold>
         //<editor-fold desc="属性填充">
-        String showPrice = String.format(Locale.getDefault(), "%s%s",
-                data.storeInfo.price, "积分"
-        );
         binding.tvPrice.setText(data.storeInfo.price);
 
         binding.tvTitle.setText(data.storeInfo.title);
@@ -390,9 +387,9 @@ public class StoreIntegralDetailsFragment extends BaseFragment<FragmentStoreInte
         //赋值限购
         if (data.storeInfo.num > 0) {
             binding.tvLimit.setVisibility(View.VISIBLE);
-            String besService = String.format(Locale.getDefault(), "%s%s%s",
+            String limitText = String.format(Locale.getDefault(), "%s%s%s",
                     "最多可兑换", data.storeInfo.num,data.storeInfo.unit_name);
-            binding.tvLimit.setText(besService);
+            binding.tvLimit.setText(limitText);
         } else {
             //无限购
             binding.tvLimit.setVisibility(View.GONE);
