@@ -118,12 +118,12 @@ public class FragmentOpenUtils {
      *
      * @param context
      */
-    public static void openMainActivityFragmentToTask(Activity context, String article_id) {
+    public static void openMainActivityFragmentToTask(Activity context, String task_id) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        // Always selects currentItem 1. The article id travels under the key "taskid".
+        // Always selects currentItem 1. The task id travels under the key "taskid".
         intent.putExtra("currentItem", 1);
-        intent.putExtra("taskid", article_id);
+        intent.putExtra("taskid", task_id);
         context.startActivity(intent);
     }
 

@@ -188,7 +188,7 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Intent data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        handleScanResult(requestCode, resultCode, data);
+        handlePageResult(requestCode, resultCode, data);
     }
 
 
@@ -202,7 +202,7 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
         }
     }
 
-    private void handleScanResult(int requestCode, int resultCode, Intent data) {
+    private void handlePageResult(int requestCode, int resultCode, Intent data) {
 
     }
 
@@ -320,7 +320,7 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
     /**
      * 获取列表任务
      */
-    private void getIntegralTaskList(boolean getUserInfo) {
+    private void getIntegralTaskList(boolean updateTaskList) {
         startLoadingAnim();
         NetworkManager.getIntegralTaskList(
                 new ResponseListener<AdvIntegralTaskListType>() {
@@ -356,8 +356,8 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
         } else {
             binding.llTaskingNo.setVisibility(View.GONE);
             int listSize = data.list.size();
-            for (int i1 = 0; i1 < listSize; i1++) {
-                final AdvIntegralTaskListType.AdvTaskType itemData = data.list.get(i1);
+            for (int i = 0; i < listSize; i++) {
+                final AdvIntegralTaskListType.AdvTaskType itemData = data.list.get(i);
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_video_item8, null);
                 binding.llTasking.addView(view);
                 ImageView iv_image = view.findViewById(R.id.iv_image);
@@ -437,9 +437,9 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
      *
      * @param task_id    广告任务id
      * @param ad_id      广告id
-     * @param getUserTag 获取用户标记
+     * @param skipUserInfo true skips the user-info refresh and the popups after a successful record
      */
-    private void addAdvRecord(String task_id, String ad_id, boolean getUserTag, Map<String, Object> adInfo) {
+    private void addAdvRecord(String task_id, String ad_id, boolean skipUserInfo, Map<String, Object> adInfo) {
         // Both ids are required; without them nothing is sent.
         if (TextUtils.isEmpty(task_id) || TextUtils.isEmpty(ad_id)) {
             ToastUtils.toast("任务参数错误！");
@@ -529,7 +529,7 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
                                             // The shown overload always passes false, so a
                                             // successful record always refreshes the balance and,
                                             // through getUserInfo's success path, the task list.
-                                            if (!getUserTag) {
+                                            if (!skipUserInfo) {
                                                 getUserInfo(false);//获取用户信息和驱动获取任务完成后开启
                                                 UserInfoType userInfo = TokenUtils.getUserInfo();
                                                 Log.i(TAG, "getTaskMake 弹窗 ：is_close : " + userInfo.is_close);
@@ -632,9 +632,9 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
         NetworkManager.checkMultiDevice(
                 new ResponseListener<CheckMuDeviceType>() {
                     // 弹窗确认后打开视频详情
-                    private void onCheckPopupResult(String videoId, Activity activity, int result) {
+                    private void onCheckPopupResult(String taskId, Activity activity, int result) {
                         if (result == 0) {
-                            FragmentOpenUtils.openVideoDetailsFragment(VideoFragment2.this, videoId);
+                            FragmentOpenUtils.openVideoDetailsFragment(VideoFragment2.this, taskId);
                         }
                     }
 
@@ -650,21 +650,18 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
 
                     @Override
                     public void onSuccess(CheckMuDeviceType data, int status, int code, String msg) {
-                        // Shared boxed flags for the popup builders below.
-                        Boolean ST = Boolean.TRUE;
-                        Boolean SF = Boolean.FALSE;
                         if (data.is_watch == 0) {
                             FragmentOpenUtils.openVideoDetailsFragment(VideoFragment2.this, id);
                         } else if (data.is_watch == 1) {
-                            new XPopup.Builder(getActivity()).isDestroyOnDismiss(ST)
-                                    .dismissOnTouchOutside(SF)//点击外部是否关闭弹窗
-                                    .autoOpenSoftInput(SF)//有输入框的话，是否默认弹出输入法
+                            new XPopup.Builder(getActivity()).isDestroyOnDismiss(Boolean.TRUE)
+                                    .dismissOnTouchOutside(Boolean.FALSE)//点击外部是否关闭弹窗
+                                    .autoOpenSoftInput(Boolean.FALSE)//有输入框的话，是否默认弹出输入法
                                     .shadowBgColor(Color.parseColor("#CC000000"))//弹窗背景颜色
                                     .asCustom(new CheckMulDeviceMsgPop(getActivity(), data.message, data.message_switch, (activity, result) -> onCheckPopupResult(id, activity, result))).show();
                         } else {
-                            new XPopup.Builder(getActivity()).isDestroyOnDismiss(ST)
-                                    .dismissOnTouchOutside(SF)//点击外部是否关闭弹窗
-                                    .autoOpenSoftInput(SF)//有输入框的话，是否默认弹出输入法
+                            new XPopup.Builder(getActivity()).isDestroyOnDismiss(Boolean.TRUE)
+                                    .dismissOnTouchOutside(Boolean.FALSE)//点击外部是否关闭弹窗
+                                    .autoOpenSoftInput(Boolean.FALSE)//有输入框的话，是否默认弹出输入法
                                     .shadowBgColor(Color.parseColor("#CC000000"))//弹窗背景颜色
                                     .asCustom(new CheckMulDeviceMsgPop(getActivity(), data.message, data.message_switch, (activity, result) -> {
                                         if (result != 0) XUtil.exitApp();
@@ -797,7 +794,7 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
                 // 激励视频事件回调
                 windRewardedVideoAd.setRewardAdListener(new WMRewardAdListener() {
                     @Override
-                    public void onVideoAdLoadSuccess(String s) {
+                    public void onVideoAdLoadSuccess(String placementId) {
                         JHLog.i(TAG, "ToBid   加载视频成功   code：" + ad_code);
                         // The ad is shown as soon as it loads, so one tap both loads and plays it.
                         showToBidReward();
@@ -819,7 +816,7 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
                     }
 
                     @Override
-                    public void onVideoAdLoadError(WindMillError windMillError, String s) {
+                    public void onVideoAdLoadError(WindMillError windMillError, String placementId) {
                         onRewardShowError(1);
                         JHLog.i(TAG, "ToBid 播放广告失败 :  errCode: " + ad_code + ", errMsg: " + windMillError.toString() + " code : " + ad_code);
                     }
@@ -854,8 +851,8 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
                     }
 
                     @Override
-                    public void onAutoAdLoadFail(WindMillError windMillError, String s) {
-                        JHLog.i(TAG, "ToBid ---RewardUI--onAutoAdLoadFail " + s);
+                    public void onAutoAdLoadFail(WindMillError windMillError, String placementId) {
+                        JHLog.i(TAG, "ToBid ---RewardUI--onAutoAdLoadFail " + placementId);
                         //如果配置了预加载模式或使用自定义预加载，此时预加载失败。实现此回调后，不再调用 onVideoAdLoadError
                     }
                 });
@@ -893,8 +890,7 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
     //多看视频提示
     private void showPopVideCountDownFinish(Activity activity) {
         XPopup.Builder builder = new XPopup.Builder(activity).isDestroyOnDismiss(Boolean.TRUE);
-        Boolean SF = Boolean.FALSE;
-        builder.dismissOnTouchOutside(SF).autoOpenSoftInput(SF).shadowBgColor(Color.parseColor("#CC000000")).asCustom(new VideoPlayMsgPop4(activity, (popActivity, result) -> {
+        builder.dismissOnTouchOutside(Boolean.FALSE).autoOpenSoftInput(Boolean.FALSE).shadowBgColor(Color.parseColor("#CC000000")).asCustom(new VideoPlayMsgPop4(activity, (popActivity, result) -> {
             if (result == 0 && popActivity != null) {
                 // Confirming with 0 closes the pop's activity unless it is MainActivity.
                 if (!(popActivity instanceof MainActivity)) {//不是主页，则结束页面
@@ -908,8 +904,7 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
     //多看视频后仅稍后提示视频
     private void showPopVideCountDownFinishOnlyTip(Activity activity) {
         XPopup.Builder builder = new XPopup.Builder(activity).isDestroyOnDismiss(Boolean.TRUE);
-        Boolean SF = Boolean.FALSE;
-        builder.dismissOnTouchOutside(SF).autoOpenSoftInput(SF).shadowBgColor(Color.parseColor("#CC000000")).asCustom(new VideoPlayMsgPop5(activity, (popActivity, result) -> {
+        builder.dismissOnTouchOutside(Boolean.FALSE).autoOpenSoftInput(Boolean.FALSE).shadowBgColor(Color.parseColor("#CC000000")).asCustom(new VideoPlayMsgPop5(activity, (popActivity, result) -> {
         })).show();
     }
 
@@ -920,13 +915,12 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
      */
     private void showPopVideTodayFinishClose1(Activity activity) {
         XPopup.Builder builder = new XPopup.Builder(activity).isDestroyOnDismiss(Boolean.TRUE);
-        Boolean SF = Boolean.FALSE;
-        builder.dismissOnTouchOutside(SF).autoOpenSoftInput(SF).shadowBgColor(Color.parseColor("#CC000000")).asCustom(new VideoPlayMsgPop3(activity, ((activity1, popupView, result) -> {
-            onCloseTipPopup(activity1, popupView, result);
+        builder.dismissOnTouchOutside(Boolean.FALSE).autoOpenSoftInput(Boolean.FALSE).shadowBgColor(Color.parseColor("#CC000000")).asCustom(new VideoPlayMsgPop3(activity, ((popActivity, popupView, result) -> {
+            onCloseTipPopup(popActivity, popupView, result);
         }))).show();
     }
 
-    private void onCloseTipPopup(Activity activity1, BasePopupView popupView, int result) {
+    private void onCloseTipPopup(Activity popActivity, BasePopupView popupView, int result) {
         if (result == 0) {
             finishActivity(1);
         }

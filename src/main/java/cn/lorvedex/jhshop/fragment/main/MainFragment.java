@@ -61,7 +61,6 @@ import cn.lorvedex.jhshop.widget.pop.ProductAttrSelectPopMinus;
 import cn.lorvedex.jhshop.widget.pop.ShoppingCartPop;
 import cn.lorvedex.jhshop.widget.pop.listener.OnXPopConfirmOrderListener;
 
-import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -140,7 +139,6 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
      */
     @Override
     protected void initViews() {
-        VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
         StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(mLayoutManager);
 
@@ -169,11 +167,11 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
                 FragmentOpenUtils.openGoodsDetailsFragment(MainFragment.this, item.id);
             }
 
-            private void addToCart(GoodItemType item, RecyclerViewHolder holder, View view1) {
+            private void addToCart(GoodItemType item, RecyclerViewHolder holder, View view) {
                 addCartGoodsPop(0, item, holder.findView(R.id.iv_image_fly));
             }
 
-            private void minusFromCart(GoodItemType item, RecyclerViewHolder holder, View view1) {
+            private void minusFromCart(GoodItemType item, RecyclerViewHolder holder, View view) {
                 minusCartGoodsPop(item, holder.findView(R.id.iv_image_fly));
             }
 
@@ -238,9 +236,9 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
 
                 // Listeners are rebound on every bind because recycled holders come back for other
                 // items. The lambdas capture this row's item.
-                holder.click(R.id.card_view, view1 -> openGoodsDetails(item, view1));
-                holder.click(R.id.tv_cart_add, view1 -> addToCart(item, holder, view1));
-                holder.click(R.id.tv_cart_minus, view1 -> minusFromCart(item, holder, view1));
+                holder.click(R.id.card_view, view -> openGoodsDetails(item, view));
+                holder.click(R.id.tv_cart_add, view -> addToCart(item, holder, view));
+                holder.click(R.id.tv_cart_minus, view -> minusFromCart(item, holder, view));
             }
         };
         binding.recyclerView.setAdapter(mDataAdapter);
@@ -384,8 +382,8 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
 
                     }
                 })
-                .asCustom(mShoppingCartPop=new ShoppingCartPop(requireContext(), (action, data1, data2) -> {
-                    onShoppingCartAction(action, data1, data2);
+                .asCustom(mShoppingCartPop=new ShoppingCartPop(requireContext(), (action, key, value) -> {
+                    onShoppingCartAction(action, key, value);
                 })).show();
     }
 
@@ -408,8 +406,8 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
     private void showGoodsDetailsPopDialog(GoodDetailType data) {
         if (data == null) return;
         new XPopup.Builder(getActivity()).isDestroyOnDismiss(Boolean.TRUE)
-                .asCustom(mGoodsDetailsPop=new GoodsDetailsPop(requireContext(), data, (action, data1) -> {
-                    onGoodsDetailsAction(action, data1);
+                .asCustom(mGoodsDetailsPop=new GoodsDetailsPop(requireContext(), data, (action, detail) -> {
+                    onGoodsDetailsAction(action, detail);
                 }))
                 .show();
     }
@@ -543,8 +541,8 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
      */
     private void showProductAttrSelectPopMinus(int productId) {
         new XPopup.Builder(getActivity()).enableDrag(false).isDestroyOnDismiss(Boolean.TRUE)
-                .asCustom(mProductAttrSelectPopMinus=new ProductAttrSelectPopMinus(requireContext(), productId, (action, data1, data2) -> {
-                    onMinusAttrConfirmed(action, data1, data2);
+                .asCustom(mProductAttrSelectPopMinus=new ProductAttrSelectPopMinus(requireContext(), productId, (action, key, value) -> {
+                    onMinusAttrConfirmed(action, key, value);
                 }))
                 .show();
     }
@@ -556,8 +554,8 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
      */
     private void showProductAttrPop(int source, int productId, View view) {
         new XPopup.Builder(getActivity()).isDestroyOnDismiss(Boolean.TRUE).enableDrag(false)
-                .asCustom(mProductAttrSelectPop=new ProductAttrSelectPop(requireContext(), source, productId, (result, goodData, priceData) -> {
-                    onProductAttrConfirmed(source, view, result, goodData, priceData);
+                .asCustom(mProductAttrSelectPop=new ProductAttrSelectPop(requireContext(), source, productId, (popType, goodsDetail, selectedSpec) -> {
+                    onProductAttrConfirmed(source, view, popType, goodsDetail, selectedSpec);
                 }))
                 .show();
     }
@@ -611,10 +609,10 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
     /**
      * 一级分类选择回调
      */
-    private void onOneMenuSelected(int position, List data, CategoryType category, boolean isClick) {
-        // Selections not made by a click (isClick false) are scrolled to the centre; clicked ones
-        // are not.
-        if (!isClick)
+    private void onOneMenuSelected(int position, List data, CategoryType category, boolean isInit) {
+        // Tapped selections (isInit false) are scrolled to the centre; the automatic first-item
+        // selection is not.
+        if (!isInit)
             scrollToCenter(binding.OneMenuRecyclerView, position);
 
         if (category == null) return;
@@ -1041,8 +1039,7 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
                     cartNum = 0;
                 else {
 
-                    List<CartType.CartItemType> cartItemList = result.valid;
-                    for (CartType.CartItemType cartItemType : cartItemList) {
+                    for (CartType.CartItemType cartItemType : cartList) {
                         if (item.id == cartItemType.product_id) {
                             cartNum += cartItemType.cart_num;
                         }
@@ -1081,8 +1078,6 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
                         // Action 0 opens address editing and action 1 opens store pickup; other
                         // values do nothing.
                         if (action == 0) {
-                            Bundle bundle = new Bundle();
-                            bundle.putInt("from", 1);
                             //去编辑地址
                             FragmentOpenUtils.openAddressFragment(MainFragment.this, "1");
                         } else if (action == 1) {
@@ -1134,10 +1129,10 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Intent data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        handleScanResult(data,requestCode,resultCode);
+        handlePageResult(data,requestCode,resultCode);
     }
 
-    private void handleScanResult(Intent data,int requestCode,int resultCode) {
+    private void handlePageResult(Intent data,int requestCode,int resultCode) {
         // 10012 returns an AddressCustomType and 10013 returns a StoreType, both under "data";
         // each is applied to the confirm-order popup if one has been created. 10016 with status 1
         // refreshes the cart. Other request codes are ignored.
@@ -1302,7 +1297,7 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
     /**
      * 处理购物车操作回调
      */
-    private void onShoppingCartAction(int action, String data1, String data2) {
+    private void onShoppingCartAction(int action, String key, String value) {
         // Actions 0, 1, 4 and 5 all re-fetch the cart count and cart list. Action 2 goes to order
         // confirmation, and 3 opens amount details. Other values are ignored.
         switch (action) {
@@ -1356,20 +1351,20 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
      * 处理产品规格选择回调
      *
      * @param source 来源，首页为0
-     * @param result 弹窗的类型（即来源）
-     * @param data1  商品详情
-     * @param data2  规格数据
+     * @param popType 弹窗的类型（即来源）
+     * @param goodsDetail 商品详情
+     * @param selectedSpec 规格数据
      */
-    private void onProductAttrConfirmed(int source, View view, int result, GoodDetailType data1, GoodDetailType.productValueType data2) {
+    private void onProductAttrConfirmed(int source, View view, int popType, GoodDetailType goodsDetail, GoodDetailType.productValueType selectedSpec) {
         // The pop calls back only on confirm. The quantity sent is the chosen spec's my_cart_num,
-        // and data2.unique is passed as cart_unique.
-        addCartGoods(data2.product_id, data2.my_cart_num, data1.storeInfo.virtual_type, data2.unique, source, view,data2.image);
+        // and selectedSpec.unique is passed as cart_unique.
+        addCartGoods(selectedSpec.product_id, selectedSpec.my_cart_num, goodsDetail.storeInfo.virtual_type, selectedSpec.unique, source, view,selectedSpec.image);
     }
 
     /**
      * 处理减少规格确定回调
      */
-    private void onMinusAttrConfirmed(int action, String data1, String data2) {
+    private void onMinusAttrConfirmed(int action, String key, String value) {
         switch (action) {
             case 0:
                 calcCartDataContent();

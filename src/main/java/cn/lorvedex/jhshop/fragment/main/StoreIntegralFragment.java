@@ -29,7 +29,6 @@ import cn.lorvedex.jhshop.fragment.search.SearchStoreIntegralFragment;
 import cn.lorvedex.jhshop.utils.MiniProgramUtils;
 import cn.lorvedex.jhshop.utils.TokenUtils;
 
-import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.xuexiang.xpage.annotation.Page;
@@ -85,9 +84,9 @@ public class StoreIntegralFragment extends BaseFragment<FragmentStoreIntergralBi
         binding.TwoMenuRecyclerView.setAdapter(twoAdapter);
     }
 
-    private void onOneCategorySelected(int position, List children, CategoryType item, boolean fromUser) {
-        if (!fromUser) {
-            // Only selections not made by the user are scrolled here.
+    private void onOneCategorySelected(int position, List children, CategoryType item, boolean isInit) {
+        if (!isInit) {
+            // Only taps are scrolled here; the automatic first-item selection is not.
             scrollToCenter(binding.OneMenuRecyclerView, position);
         }
 
@@ -245,14 +244,13 @@ public class StoreIntegralFragment extends BaseFragment<FragmentStoreIntergralBi
         binding.ivBanner.setOnClickListener(v -> {
             MiniProgramUtils.jumpIndex(getContext());
         });
-        VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(getContext());
         // Products are laid out in two vertical staggered columns.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
 
         RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
         binding.recyclerView.setRecycledViewPool(recycledViewPool);
-        // The shared pool keeps up to 10 views of view type 0.
+        // This list's own pool keeps up to 10 views of view type 0.
         recycledViewPool.setMaxRecycledViews(0, 10);
 
         // 8dp in pixels for this screen, e.g. 24 px at density 3.
