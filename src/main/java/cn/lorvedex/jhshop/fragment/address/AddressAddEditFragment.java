@@ -147,9 +147,9 @@ public class AddressAddEditFragment extends BaseFragment<FragmentAddressAddEditB
                     CityAddressType addressType = cityAddressTypes.get(j);
                     if ("太原市".equals(addressType.n)) {
                         mDefaultSelect[1] = j;
-                        List<CityAddressType> strings = addressType.c;
-                        for (int k = 0; k < strings.size(); k++) {
-                            if (strings.get(k) != null && "迎泽区".equals(strings.get(k).n)) {
+                        List<CityAddressType> districts = addressType.c;
+                        for (int k = 0; k < districts.size(); k++) {
+                            if (districts.get(k) != null && "迎泽区".equals(districts.get(k).n)) {
                                 mDefaultSelect[2] = k;
                                 return;
                             }
@@ -197,8 +197,8 @@ public class AddressAddEditFragment extends BaseFragment<FragmentAddressAddEditB
                 if (addressType.c == null || addressType.c.isEmpty()) {
                     items.add("");
                 } else {
-                    for (CityAddressType t : addressType.c) {
-                        items.add(t.n);
+                    for (CityAddressType district : addressType.c) {
+                        items.add(district.n);
                     }
                 }
 

@@ -2,6 +2,7 @@ package cn.lorvedex.jhshop.fragment.address;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,13 +56,13 @@ public class AddressFragment extends BaseFragment<FragmentAddressBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Intent data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        handleScanResult(data);
+        handlePageResult(data);
     }
 
     @Override
@@ -97,7 +98,7 @@ public class AddressFragment extends BaseFragment<FragmentAddressBinding> {
      * Any returned result whose extras hold "status" == 1 reloads the list, whatever the request
      * and result codes. A missing key reads as 0 and changes nothing.
      */
-    private void handleScanResult(Intent data) {
+    private void handlePageResult(Intent data) {
         if (data != null) {
             Bundle bundle = data.getExtras();
             if (bundle != null && bundle.getInt("status") == 1) {

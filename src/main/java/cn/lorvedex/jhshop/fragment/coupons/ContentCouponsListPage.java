@@ -21,13 +21,13 @@ public enum  ContentCouponsListPage {
     /**
      * 根据条目索引，得到页面
      *
-     * @param position 索引
+     * @param index 索引
      * @return 页面
      */
-    public static ContentCouponsListPage getPage(int position) {
+    public static ContentCouponsListPage getPage(int index) {
         // Takes a zero-based index, not position. Anything outside 0..size()-1 throws
         // ArrayIndexOutOfBoundsException.
-        return values()[position];
+        return values()[index];
     }
 
     /**

@@ -139,7 +139,6 @@ public class CouponsTabFragment extends BaseFragment<FragmentCouponsListTabBindi
                     // through. _type 0 hides the button and shows the overlay; any other value
                     // does the reverse.
                     if (item._type==0){
-                        int type =item.receive_type;
                         holder.findView(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n10);
                         holder.text(R.id.tv_sure, "已领取");
                         holder.visible(R.id.tv_sure,View.INVISIBLE);
@@ -316,7 +315,7 @@ public class CouponsTabFragment extends BaseFragment<FragmentCouponsListTabBindi
     public interface OnRefreshListener {
         void onTabRefreshAction(String title, int position);
 
-        void onTabRefresh(Fragment fragment, String tag);
+        void onTabRefresh(Fragment fragment, String title);
     }
 
 }

@@ -2,6 +2,7 @@ package cn.lorvedex.jhshop.fragment.evaluate;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -24,6 +25,7 @@ import cn.lorvedex.jhshop.fragment.components.imageview.pictureselector.ImageSel
 import cn.lorvedex.jhshop.utils.Utils;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xrouter.annotation.AutoWired;
@@ -113,7 +115,7 @@ public class GoodsEvaluateFragment extends BaseFragment<FragmentGoodsEvaluateBin
     /**
      * Loads the item being rated, looked up by unique.
      */
-    private void getRefundCartInfo(){
+    private void getEvaluateProductInfo(){
         startLoadingAnim();
         NetworkManager.getEvaluateProduct(unique,
                 new ResponseListener<EvaluateGoodsType>() {
@@ -143,8 +145,8 @@ public class GoodsEvaluateFragment extends BaseFragment<FragmentGoodsEvaluateBin
 
     @NonNull
     @Override
-    protected FragmentGoodsEvaluateBinding viewBindingInflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean root) {
-        return FragmentGoodsEvaluateBinding.inflate(inflater, container, root);
+    protected FragmentGoodsEvaluateBinding viewBindingInflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+        return FragmentGoodsEvaluateBinding.inflate(inflater, container, attachToRoot);
     }
 
     @Override
@@ -160,7 +162,7 @@ public class GoodsEvaluateFragment extends BaseFragment<FragmentGoodsEvaluateBin
 
     @Override
     protected void initViews() {
-        ((FragmentGoodsEvaluateBinding) binding).ivBarBack.setOnClickListener(new View.OnClickListener() {
+        binding.ivBarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finishActivity(0);
@@ -168,33 +170,33 @@ public class GoodsEvaluateFragment extends BaseFragment<FragmentGoodsEvaluateBin
         });
         // Shows four thumbnails per row, which matches the limit of four pictures set below.
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 4, GridLayoutManager.VERTICAL, false);
-        ((FragmentGoodsEvaluateBinding) binding).recyclerView.setLayoutManager(manager);
+        binding.recyclerView.setLayoutManager(manager);
         mAdapter = new ImageSelectGridAdapter(getActivity(), this);
-        ((FragmentGoodsEvaluateBinding) binding).recyclerView.setAdapter(mAdapter);
+        binding.recyclerView.setAdapter(mAdapter);
         mAdapter.setSelectList(mSelectList);
         mAdapter.setSelectMax(4);
         mAdapter.setOnItemClickListener((position, view) -> previewImage(position, view));
 
-        ((FragmentGoodsEvaluateBinding) binding).tvReturnGo.setOnClickListener(new View.OnClickListener() {
+        binding.tvReturnGo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitEvaluateApply();
             }
         });
 
-        ((FragmentGoodsEvaluateBinding) binding).ratingQualityBar.setOnRatingChangeListener((ratingBar, rating) -> {});
+        binding.ratingQualityBar.setOnRatingChangeListener((ratingBar, rating) -> {});
 
-        ((FragmentGoodsEvaluateBinding) binding).ratingServiceBar.setOnRatingChangeListener((ratingBar, rating) -> {});
+        binding.ratingServiceBar.setOnRatingChangeListener((ratingBar, rating) -> {});
 
         // Sent last, after the views exist, because the response writes into llGoodsList.
-        getRefundCartInfo();
+        getEvaluateProductInfo();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 188 must match the request code passed to forResult in onAddPicClick.
+        // CHOOSE_REQUEST must match the request code passed to forResult in onAddPicClick.
         if (resultCode == Activity.RESULT_OK) {
-            if(requestCode == 188){
+            if(requestCode == PictureConfig.CHOOSE_REQUEST){
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                 // New picks are appended, so earlier pictures stay in the grid.
                 mSelectList.addAll(localMedia);
@@ -209,13 +211,13 @@ public class GoodsEvaluateFragment extends BaseFragment<FragmentGoodsEvaluateBin
 
     @Override
     public void onAddPicClick() {
-        Utils.getPictureSelector(GoodsEvaluateFragment.this).forResult(188);
+        Utils.getPictureSelector(GoodsEvaluateFragment.this).forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 
     @Override
@@ -238,19 +240,19 @@ public class GoodsEvaluateFragment extends BaseFragment<FragmentGoodsEvaluateBin
      */
     private void submitEvaluateApply(){
 
-        int productScore = (int)((FragmentGoodsEvaluateBinding) binding).ratingQualityBar.getRating();
+        int productScore = (int) binding.ratingQualityBar.getRating();
         if(productScore < 1){
             ToastUtils.toast("填写评价商品质量");
             return ;
         }
 
-        int serviceScore = (int)((FragmentGoodsEvaluateBinding) binding).ratingServiceBar.getRating();
+        int serviceScore = (int) binding.ratingServiceBar.getRating();
         if(serviceScore < 1){
             ToastUtils.toast("填写评价服务态度");
             return ;
         }
 
-        String comment = ((FragmentGoodsEvaluateBinding) binding).tvRefundExplain.getText().toString();
+        String comment = binding.tvRefundExplain.getText().toString();
         if(TextUtils.isEmpty(comment)){
             ToastUtils.toast("填写评价信息");
             return ;
@@ -274,11 +276,11 @@ public class GoodsEvaluateFragment extends BaseFragment<FragmentGoodsEvaluateBin
             return ;
         }
 
-        ((FragmentGoodsEvaluateBinding) binding).llGoodsList.removeAllViews();
+        binding.llGoodsList.removeAllViews();
         // Inflated with no parent, so the row root's layout params are not applied when it is
         // added.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_return_detials_goods_view_list, null);
-        ((FragmentGoodsEvaluateBinding) binding).llGoodsList.addView(view);
+        binding.llGoodsList.addView(view);
 
         TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText(data.productInfo.store_name);

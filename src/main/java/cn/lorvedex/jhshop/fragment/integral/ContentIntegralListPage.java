@@ -13,8 +13,8 @@ public enum ContentIntegralListPage {
         this.position = position;
     }
 
-    public static ContentIntegralListPage getPage(int position) {
-        return ContentIntegralListPage.values()[position];
+    public static ContentIntegralListPage getPage(int index) {
+        return ContentIntegralListPage.values()[index];
     }
 
     public static String[] getPageNames() {

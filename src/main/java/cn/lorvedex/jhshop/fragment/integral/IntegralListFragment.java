@@ -1,5 +1,6 @@
 package cn.lorvedex.jhshop.fragment.integral;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,10 +66,10 @@ public class IntegralListFragment extends BaseFragment<FragmentIntegralListBindi
     private void switchPage(){
         switch (type){
             case 0:
-                ((FragmentIntegralListBinding) binding).viewPager.setCurrentItem(0, true);
+                binding.viewPager.setCurrentItem(0, true);
                 break;
             case 1:
-                ((FragmentIntegralListBinding) binding).viewPager.setCurrentItem(ContentIntegralListPage.分值明细.getPosition(), true);
+                binding.viewPager.setCurrentItem(ContentIntegralListPage.分值明细.getPosition(), true);
                 break;
         }
     }
@@ -77,10 +78,10 @@ public class IntegralListFragment extends BaseFragment<FragmentIntegralListBindi
         // Null data leaves the header texts as they were.
         if(data == null) return ;
 
-        ((FragmentIntegralListBinding) binding).tvIntegral.setText(data.integral);
-        ((FragmentIntegralListBinding) binding).tvIntegral1.setText(data.sum_integral);
-        ((FragmentIntegralListBinding) binding).tvIntegral2.setText(data.deduction_integral);
-        ((FragmentIntegralListBinding) binding).tvIntegral3.setText(data.frozen_integral);
+        binding.tvIntegral.setText(data.integral);
+        binding.tvIntegral1.setText(data.sum_integral);
+        binding.tvIntegral2.setText(data.deduction_integral);
+        binding.tvIntegral3.setText(data.frozen_integral);
     }
 
     @Override
@@ -90,8 +91,8 @@ public class IntegralListFragment extends BaseFragment<FragmentIntegralListBindi
 
     @NonNull
     @Override
-    protected FragmentIntegralListBinding viewBindingInflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean root) {
-        return FragmentIntegralListBinding.inflate(inflater, container, root);
+    protected FragmentIntegralListBinding viewBindingInflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+        return FragmentIntegralListBinding.inflate(inflater, container, attachToRoot);
     }
 
     @Override
@@ -122,18 +123,18 @@ public class IntegralListFragment extends BaseFragment<FragmentIntegralListBindi
                             page.name(),page.getPosition(),
                             new IntegralTabFragment.OnRefreshListener() {
                                 @Override
-                                public void onTabRefresh(Fragment from, String content) {
+                                public void onTabRefresh(Fragment fragment, String title) {
 
                                 }
 
                                 @Override
-                                public void onTabRefreshAction(String refresh, int tabPosition) {
+                                public void onTabRefreshAction(String title, int type) {
 
                                 }
                             }
                     ), page.name());
         }
-        ((FragmentIntegralListBinding) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
             }
@@ -146,11 +147,11 @@ public class IntegralListFragment extends BaseFragment<FragmentIntegralListBindi
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        ((FragmentIntegralListBinding) binding).viewPager.setAdapter(adapter);
-        ((FragmentIntegralListBinding) binding).tabLayout.setupWithViewPager(((FragmentIntegralListBinding) binding).viewPager);
+        binding.viewPager.setAdapter(adapter);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Runs after setupWithViewPager, because that call creates the tabs from the adapter's
         // page titles.
-        WidgetUtils.setTabLayoutTextFont(((FragmentIntegralListBinding) binding).tabLayout);
+        WidgetUtils.setTabLayoutTextFont(binding.tabLayout);
 
         // Must follow setAdapter; before that the pager has no pages to move to.
         switchPage();
@@ -161,6 +162,6 @@ public class IntegralListFragment extends BaseFragment<FragmentIntegralListBindi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.initStatusBarStyle(getActivity(),false, -1);
+        StatusBarUtils.initStatusBarStyle(getActivity(),false, Color.WHITE);
     }
 }

@@ -38,11 +38,11 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
     @SingleClick
     @Override
     public void onClick(SuperTextView view) {
-        int i = view.getId();
+        int id = view.getId();
         // Ids other than the two menu rows fall through and open nothing.
-        if (i == R.id.menu_settings) {
+        if (id == R.id.menu_settings) {
             openNewPage(SettingsFragment.class);
-        } else if (i == R.id.menu_about) {
+        } else if (id == R.id.menu_about) {
             openNewPage(AboutFragment.class);
         }
     }

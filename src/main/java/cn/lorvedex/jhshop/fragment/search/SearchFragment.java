@@ -251,7 +251,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
         XPopup.Builder builder = new XPopup.Builder(getActivity())
                 .isDestroyOnDismiss(true);
         // The popup is kept in mGoodsDetailsPop. Its item callback does nothing.
-        builder.asCustom(mGoodsDetailsPop = new GoodsDetailsPop(requireContext(), item, (position, detail) -> {
+        builder.asCustom(mGoodsDetailsPop = new GoodsDetailsPop(requireContext(), item, (type, detail) -> {
         })).show();
     }
 
@@ -289,8 +289,8 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
 
     @Override
     protected void initListeners() {
-        binding.refreshLayout.setOnRefreshListener(t->reloadFirstPage(t));
-        binding.refreshLayout.setOnLoadMoreListener(t->loadNextPage(t));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout->reloadFirstPage(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout->loadNextPage(refreshLayout));
     }
 
 
@@ -350,7 +350,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
                     }
                 });
         // The popup is kept in mShoppingCartPop. Its item callback does nothing.
-        builder.asCustom(mShoppingCartPop = new ShoppingCartPop(requireContext(), (position, type, shopCarId) -> {
+        builder.asCustom(mShoppingCartPop = new ShoppingCartPop(requireContext(), (type, key, value) -> {
         })).show();
     }
 
@@ -365,10 +365,10 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> {
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Intent data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        handleScanResult(data, requestCode, resultCode);
+        handlePageResult(data, requestCode, resultCode);
     }
 
-    private void handleScanResult(Intent data, int requestCode, int resultCode) {
+    private void handlePageResult(Intent data, int requestCode, int resultCode) {
         if (data != null) {
             if (requestCode == 10012) {
                 Bundle bundle = data.getExtras();

@@ -204,8 +204,8 @@ public class SearchStoreIntegralFragment extends BaseFragment<FragmentSearchStor
 
     @Override
     protected void initListeners() {
-        binding.refreshLayout.setOnRefreshListener(t -> reloadFirstPage(t));
-        binding.refreshLayout.setOnLoadMoreListener(t -> loadNextPage(t));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> reloadFirstPage(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
     }
 
 
@@ -218,10 +218,10 @@ public class SearchStoreIntegralFragment extends BaseFragment<FragmentSearchStor
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Intent data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        handleScanResult(data, requestCode, resultCode);
+        handlePageResult(data, requestCode, resultCode);
     }
 
-    private void handleScanResult(Intent data, int requestCode, int resultCode) {
+    private void handlePageResult(Intent data, int requestCode, int resultCode) {
         if (data != null) {
             if (requestCode == 10012) {
                 Bundle bundle = data.getExtras();

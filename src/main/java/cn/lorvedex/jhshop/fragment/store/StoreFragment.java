@@ -211,13 +211,13 @@ public class StoreFragment extends BaseFragment<FragmentStoreBinding> {
             public void onSuccess(StoreObjType data, int code, int type,String msg) {
                 // A null at data, data.list or data.list.list gives an empty list instead of an
                 // exception.
-                List<StoreType> mData = new ArrayList<>();
+                List<StoreType> stores = new ArrayList<>();
                 if(data!=null){
-                    StoreListType listData1 = data.list;
-                    if(listData1!=null){
-                        List<StoreType> list = listData1.list;
+                    StoreListType listData = data.list;
+                    if(listData!=null){
+                        List<StoreType> list = listData.list;
                         if(list!=null){
-                            mData.addAll(list);
+                            stores.addAll(list);
                         }
                     }
                 }
@@ -225,10 +225,10 @@ public class StoreFragment extends BaseFragment<FragmentStoreBinding> {
                 // appended. An empty later page steps pageNum back so the same page is requested
                 // next time.
                 if (pageNum == 1) {
-                    mDataAdapter.refresh(mData);
+                    mDataAdapter.refresh(stores);
                 } else {
-                    if (!mData.isEmpty()) {
-                        mDataAdapter.loadMore(mData);
+                    if (!stores.isEmpty()) {
+                        mDataAdapter.loadMore(stores);
                     } else {
                         pageNum--;
                     }

@@ -1,5 +1,6 @@
 package cn.lorvedex.jhshop.fragment.vip;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -72,15 +73,14 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> {
     private UserMemberCardType.MemberType mMemberType;
 
     /**
-     * Result code -1 equals Activity.RESULT_OK. The caller reads the outcome from the "status"
-     * extra, and status is 0 in every call shown.
+     * The caller reads the outcome from the "status" extra, and status is 0 in every call shown.
      */
     private void finishActivity(int status) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putInt("status", status);
         intent.putExtras(bundle);
-        setFragmentResult(-1, intent);
+        setFragmentResult(Activity.RESULT_OK, intent);
         popToBack();
     }
 
@@ -552,8 +552,8 @@ public class VipFragment extends BaseFragment<FragmentVipBinding> {
 
     @NonNull
     @Override
-    protected FragmentVipBinding viewBindingInflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean b) {
-        return FragmentVipBinding.inflate(inflater, container, b);
+    protected FragmentVipBinding viewBindingInflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+        return FragmentVipBinding.inflate(inflater, container, attachToRoot);
     }
 
     @Override

@@ -66,13 +66,13 @@ public class VipLevelGridAdapter extends RecyclerView.Adapter<VipLevelGridAdapte
     /**
      * Replaces the list without notifying the adapter, so the caller must refresh the grid itself.
      */
-    public void setSelectList(@NonNull List<UserMemberCardType.MemberType> listMap) {
-        mList = listMap;
+    public void setSelectList(@NonNull List<UserMemberCardType.MemberType> list) {
+        mList = list;
     }
 
 
-    public void update(@NonNull List<UserMemberCardType.MemberType> listMap) {
-        mList = listMap;
+    public void update(@NonNull List<UserMemberCardType.MemberType> list) {
+        mList = list;
         this.notifyDataSetChanged();
     }
 
@@ -80,22 +80,22 @@ public class VipLevelGridAdapter extends RecyclerView.Adapter<VipLevelGridAdapte
      * Index of the highlighted row. It starts at 0, so the first card is selected before any
      * click.
      */
-    private int position = 0;
+    private int selectedPosition = 0;
 
     /**
      * The listener is null-checked in onBindViewHolder, which only wires the click handler when a
      * listener is set. So this path always has one.
      */
     private void onItemSelected(ViewHolder holder, View view) {
-        position = holder.getAdapterPosition();
+        selectedPosition = holder.getAdapterPosition();
         // Rebinds every row so the old highlight is cleared and the new one is painted.
         this.notifyDataSetChanged();
-        mItemClickListener.onItemClick(position, mList.get(position), view);
+        mItemClickListener.onItemClick(selectedPosition, mList.get(selectedPosition), view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull VipLevelGridAdapter.ViewHolder holder, int position2) {
-        UserMemberCardType.MemberType item = mList.get(position2);
+    public void onBindViewHolder(@NonNull VipLevelGridAdapter.ViewHolder holder, int position) {
+        UserMemberCardType.MemberType item = mList.get(position);
         holder.tv_title.setText(item.title);
         holder.tv_price.setText(Utils.DecimalFormat(item.pre_price));
         // "free" types, in any letter case, show the trial length in days. Other types show the
@@ -114,15 +114,15 @@ public class VipLevelGridAdapter extends RecyclerView.Adapter<VipLevelGridAdapte
         // Binding the selected row also calls the listener. The default selection at 0 therefore
         // reaches it without a click. After a click, the rebind from notifyDataSetChanged reports
         // the same row again.
-        if(position == position2){
+        if(selectedPosition == position){
             holder.ll_root.setBackgroundResource(R.mipmap.icon_vip_selected);
             holder.tv_title.setTextColor(Color.parseColor("#4C311F"));
             holder.tv_price.setTextColor(Color.parseColor("#4C3021"));
             holder.tv_price_dl.setTextColor(Color.parseColor("#4C3021"));
             holder.tv_desc.setTextColor(Color.parseColor("#A97D59"));
             if (mItemClickListener != null) {
-                int p2 = holder.getAdapterPosition();
-                mItemClickListener.onItemClick(p2, mList.get(p2), holder.ll_root);
+                int adapterPosition = holder.getAdapterPosition();
+                mItemClickListener.onItemClick(adapterPosition, mList.get(adapterPosition), holder.ll_root);
             }
         }else {
             holder.ll_root.setBackgroundResource(R.mipmap.icon_vip_unselected);

@@ -66,7 +66,7 @@ public class AgreementWebInfoFragment extends BaseFragment<FragmentAgreementWebI
         return null;
     }
 
-    private void updateUserDataToUI(AgreementType agreementType) {
+    private void updateAgreementToUI(AgreementType agreementType) {
         // A successful response with no body is treated as a wrong type: the page toasts and
         // closes.
         if(agreementType == null){
@@ -98,7 +98,7 @@ public class AgreementWebInfoFragment extends BaseFragment<FragmentAgreementWebI
 
             @Override
             public void onSuccess(AgreementType data, int code, int requestId, String message) {
-                updateUserDataToUI(data);
+                updateAgreementToUI(data);
             }
         });
     }
