@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -107,8 +106,8 @@ public class SplashActivity extends MyBaseSplashActivity implements CancelAdapt 
         // Picks one configured entry uniformly. Its data field selects the network and adv_id is
         // the placement id. With 3 entries, nextInt(3) returns 0, 1 or 2.
         Random random = new Random();
-        int i = random.nextInt(splashData.size());
-        mSplashData = splashData.get(i);
+        int index = random.nextInt(splashData.size());
+        mSplashData = splashData.get(index);
         initSDK(mSplashData.data);
     }
 
@@ -260,8 +259,8 @@ public class SplashActivity extends MyBaseSplashActivity implements CancelAdapt 
             }
 
             @Override
-            public void onAdFailed(String s) {
-                JHLog.i(TAG, "loadBDSplashAd onAdFailed : AD加载失败" + s);
+            public void onAdFailed(String reason) {
+                JHLog.i(TAG, "loadBDSplashAd onAdFailed : AD加载失败" + reason);
                 loginOrGoMainPage();
             }
 
@@ -363,10 +362,8 @@ public class SplashActivity extends MyBaseSplashActivity implements CancelAdapt 
     private void loadCSJSplashAd(String adc) {
 
         mSplashContainer.setBackgroundResource(R.color.white);
-        //step2:创建TTAdNative对象，用于调用广告请求接口
+        //创建TTAdNative对象，用于调用广告请求接口
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         int statusBarHeight = (int) UIUtils.getStatusBarHeight(this);
         float expressViewWidth = UIUtils.getScreenWidthDp(this);
         // Sizes for a 5/6-height ad area. deviceHeight adds the status bar to the screen height.
@@ -376,13 +373,13 @@ public class SplashActivity extends MyBaseSplashActivity implements CancelAdapt 
         int deviceHeight = UIUtils.getScreenHeight(this) + statusBarHeight;
         float expressViewHeight = UIUtils.px2dip(this, deviceHeight) * 5 / 6.0f;
         int imageAcceptedHeight = (int) (deviceHeight * 5 / 6.0f);
-        //step3:创建广告请求参数AdSlot
+        //创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adc)
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
                 .setImageAcceptedSize(imageAcceptedWidth, imageAcceptedHeight)
                 .build();
-        //step5:请求广告，对请求回调的广告作渲染处理
+        //请求广告，对请求回调的广告作渲染处理
         if (null == mTTAdNative) {
             loginOrGoMainPage();
             return;
@@ -606,8 +603,8 @@ public class SplashActivity extends MyBaseSplashActivity implements CancelAdapt 
             }
 
             @Override
-            public void onAdShowError(int i, String s) {
-                JHLog.i(TAG, "loadKSSplashAd onAdShowError : " + i + " extra " + s);
+            public void onAdShowError(int code, String extra) {
+                JHLog.i(TAG, "loadKSSplashAd onAdShowError : " + code + " extra " + extra);
                 loginOrGoMainPage();
             }
 
@@ -719,7 +716,7 @@ public class SplashActivity extends MyBaseSplashActivity implements CancelAdapt 
             countDownView.startCountDown();
             countDownView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     loginOrGoMainPage();
                 }
             });

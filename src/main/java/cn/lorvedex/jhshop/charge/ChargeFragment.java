@@ -83,7 +83,7 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
 
             @Override
             public void onSuccess(CartType.CartAddType response, int responseCode, int errorCode, String msg) {
-                // Only buy-now continues to order confirmation, with news 1, intergral 0 and
+                // Only buy-now continues to order confirmation, with news 1, addressId 0 and
                 // shippingType 1. With news 0 nothing follows the add.
                 if (news == 1) {
                     // 立即购买，跳转到结算页面
@@ -96,10 +96,10 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Intent data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        handleScanResult(data, requestCode, resultCode); //处理扫描结果
+        handlePageResult(data, requestCode, resultCode); //处理页面结果
     }
 
-    private void handleScanResult(Intent data, int requestCode, int resultCode) {
+    private void handlePageResult(Intent data, int requestCode, int resultCode) {
     }
 
     /**
@@ -164,13 +164,13 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
      *
      * @param cartId
      * @param news
-     * @param intergral
+     * @param addressId
      * @param shippingType
      */
-    private void getOrderConfirm(String cartId, int news, int intergral, int shippingType) {
+    private void getOrderConfirm(String cartId, int news, int addressId, int shippingType) {
         // Each request pairs startLoadingAnim here with stopLoadingAnim in its onFinish.
         startLoadingAnim();
-        NetworkManager.getOrderConfirm1(cartId, news, intergral, shippingType, new ResponseListener<OrderConfirmType1>() {
+        NetworkManager.getOrderConfirm1(cartId, news, addressId, shippingType, new ResponseListener<OrderConfirmType1>() {
             @Override
             public void onFailure(String error, int responseCode, int errorCode) {
                 ToastUtils.toast(error);

@@ -247,7 +247,7 @@ public class OrderDetailType implements Serializable
 	}
 
 	/**
-	 * _type is a numeric code; _title and _msg are its display text, as in the sample above.
+	 * _type is a numeric code; _title and _msg are its display text, as in the sample below.
 	 */
 	public static class Status implements Serializable {
 		/**

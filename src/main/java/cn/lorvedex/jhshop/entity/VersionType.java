@@ -3,6 +3,10 @@ package cn.lorvedex.jhshop.entity;
 import java.io.Serializable;
 
 public class VersionType implements Serializable {
+    /**
+     * version is a string, so compare versions by their parsed parts: as plain strings "1.10"
+     * sorts before "1.9".
+     */
     public String version;
     public String id;
     public String info;
@@ -10,10 +14,6 @@ public class VersionType implements Serializable {
     public int is_del;
     public int is_new;
     public int platform;
-    /**
-     * version is a string, so compare versions by their parsed parts: as plain strings "1.10"
-     * sorts before "1.9".
-     */
     public int is_force;
     public String url;
     public String time;

@@ -15,9 +15,9 @@ import android.text.style.ImageSpan;
 						 float x, int top, int y, int bottom, Paint paint) {
 			Drawable drawable = getDrawable();
 			paint.getFontMetricsInt();
-			int bit = drawable.getBounds().bottom;
+			int drawableBottom = drawable.getBounds().bottom;
 			// 在行高内垂直居中
-			int transY = ((bottom - top) - bit) / 2 + top;
+			int transY = ((bottom - top) - drawableBottom) / 2 + top;
 			// save/restore keeps the translation from affecting later drawing.
 			canvas.save();
 			canvas.translate(x, transY);

@@ -143,8 +143,8 @@ public class DeviceInfoUtil {
         long totalSpace = dataDir.getTotalSpace();
         // getFreeSpace counts every free block on the data partition, not only what this app may
         // write.
-        long usableSpace = dataDir.getFreeSpace();
-        return "总存储: " + totalSpace / 1024 / 1024 + " MB, 可用存储: " + usableSpace / 1024 / 1024 + " MB";
+        long freeSpace = dataDir.getFreeSpace();
+        return "总存储: " + totalSpace / 1024 / 1024 + " MB, 可用存储: " + freeSpace / 1024 / 1024 + " MB";
     }
 
     /**
@@ -162,9 +162,9 @@ public class DeviceInfoUtil {
      * 获取设备是否是平板
      */
     public static boolean isTablet(Context context) {
-        int screenSize = context.getResources().getConfiguration().smallestScreenWidthDp;
+        int smallestWidthDp = context.getResources().getConfiguration().smallestScreenWidthDp;
         // 600dp smallest width does not change with rotation, so the answer stays the same in
         // landscape.
-        return screenSize >= 600;
+        return smallestWidthDp >= 600;
     }
 }

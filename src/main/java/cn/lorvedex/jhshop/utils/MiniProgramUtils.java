@@ -84,7 +84,7 @@ public class MiniProgramUtils {
     private static void showPop(Context context) {
         // The click callback is empty, so the popup only informs the user and nothing follows.
         new XPopup.Builder(context).isDestroyOnDismiss(true)
-                .asCustom(new CommonMsgPop7(context, "请先安装微信并打开微信小程序，畅享完整购物体验", i -> {
+                .asCustom(new CommonMsgPop7(context, "请先安装微信并打开微信小程序，畅享完整购物体验", type -> {
                 })).show();
     }
 }

@@ -13,8 +13,8 @@ public class MyLocationManage {
         return  System.currentTimeMillis()-MMKVUtils.getLong("location_time",0L) > 5 * 60 * 1000;
     }
 
-    public static void setIsLocationStatus(boolean booleanVal){
-        isLocationSuccess = booleanVal;
+    public static void setIsLocationStatus(boolean success){
+        isLocationSuccess = success;
     }
 
     public static void setLocationSuccessTime(Long time){

@@ -64,8 +64,8 @@ public class SpannableTextUtil {
 
                         // 根据 Spaceloop 插入空格符号
                         if (Spaceloop > 0) {
-                            int waitTxtColorRed = Spaceloop / 10;
-                            for (int i = 0; i < waitTxtColorRed; i++) {
+                            int spaceCount = Spaceloop / 10;
+                            for (int i = 0; i < spaceCount; i++) {
                                 spannableStringBuilder.append("\u00A0"); // Non-breaking space
                             }
                         }
@@ -79,7 +79,7 @@ public class SpannableTextUtil {
                 throw new IllegalArgumentException("Unsupported type in textParts");
             }
 
-            for (int i1 = 0; i1 < lineNum; i1++) {
+            for (int i = 0; i < lineNum; i++) {
                 spannableStringBuilder.append("\n");
             }
         }

@@ -145,13 +145,13 @@ public final class TokenUtils {
     /**
      * 设置token
      *
-     * @param s    token
-     * @param time token过期时间
+     * @param token token
+     * @param time  token过期时间
      */
-    public static void setToken(String s,String time) {
-        sToken = s;
+    public static void setToken(String token,String time) {
+        sToken = token;
         sTokenTime = time;
-        MMKVUtils.put(KEY_TOKEN, s);
+        MMKVUtils.put(KEY_TOKEN, token);
         MMKVUtils.put(KEY_TOKEN_TIME, time);
     }
 

@@ -150,30 +150,30 @@ public final class Utils {
      * Index 0 to 9 maps to a fixed label and the index is always appended, so 4 gives "KS(4)" and
      * 12 gives "未知(12)".
      */
-    public static String getNameAdv(int i) {
-        switch (i) {
+    public static String getNameAdv(int index) {
+        switch (index) {
             case 0:
-                return "Gromore(" + i + ")";
+                return "Gromore(" + index + ")";
             case 1:
-                return "GDT(" + i + ")";
+                return "GDT(" + index + ")";
             case 2:
-                return "BD(" + i + ")";
+                return "BD(" + index + ")";
             case 3:
-                return "CSJ(" + i + ")";
+                return "CSJ(" + index + ")";
             case 4:
-                return "KS(" + i + ")";
+                return "KS(" + index + ")";
             case 5:
-                return "TaKu(" + i + ")";
+                return "TaKu(" + index + ")";
             case 6:
-                return "ToBid(" + i + ")";
+                return "ToBid(" + index + ")";
             case 7:
-                return "Mimo(" + i + ")";
+                return "Mimo(" + index + ")";
             case 8:
-                return "TapAD(" + i + ")";
+                return "TapAD(" + index + ")";
             case 9:
-                return "Sigmob(" + i + ")";
+                return "Sigmob(" + index + ")";
         }
-        return "未知(" + i + ")";
+        return "未知(" + index + ")";
     }
 
     /**
@@ -252,17 +252,17 @@ public final class Utils {
 
     /**
      * 跳转到协议页面
-     * @param activity 上下文
+     * @param fragment 当前页面
      * @param isPrivacyNotUserProtocol 是否是隐私协议，还是用户协议
-     * @param isShowAnim 是否沉浸式
+     * @param isImmersive 是否沉浸式
      */
-    public static void gotoProtocol(XPageFragment activity, boolean isPrivacyNotUserProtocol, boolean isShowAnim) {
-        // The title string is picked by isPrivacyNotUserProtocol, and isShowAnim is sent as the
+    public static void gotoProtocol(XPageFragment fragment, boolean isPrivacyNotUserProtocol, boolean isImmersive) {
+        // The title string is picked by isPrivacyNotUserProtocol, and isImmersive is sent as the
         // "key_is_immersive" flag.
         PageOption.to(ServiceProtocolFragment.class)
                 .putString("key_protocol_title", ResUtils.getString(isPrivacyNotUserProtocol ? R.string.title_privacy_protocol : R.string.title_user_protocol))
-                .putBoolean("key_is_immersive", isShowAnim)
-                .open(activity);
+                .putBoolean("key_is_immersive", isImmersive)
+                .open(fragment);
     }
 
     public static String handleOnPictureTaken(final byte[] data) {
@@ -279,8 +279,7 @@ public final class Utils {
         // "13812345678" becomes "138****5678". Null and other lengths come back unchanged, and
         // digits are not checked.
         if (phoneNumber != null && phoneNumber.length() == 11) {
-            String mPhone = phoneNumber.substring(0, 3) + "****" + phoneNumber.substring(7);
-            return mPhone;
+            return phoneNumber.substring(0, 3) + "****" + phoneNumber.substring(7);
         }
         return phoneNumber;
     }
@@ -296,8 +295,8 @@ public final class Utils {
         return ColorUtils.isColorDark(color, 0.382);
     }
 
-    public static void previewPicture(Fragment context, String item, View sharedElement) {
-        if (context == null || StringUtils.isEmpty(item)) {
+    public static void previewPicture(Fragment fragment, String item, View sharedElement) {
+        if (fragment == null || StringUtils.isEmpty(item)) {
             return;
         }
         // With no shared element the rect stays 0,0,0,0 and is still passed to the preview.
@@ -305,7 +304,7 @@ public final class Utils {
         if (sharedElement != null) {
             sharedElement.getGlobalVisibleRect(localVisibleRect);
         }
-        PreviewBuilder.from(context)
+        PreviewBuilder.from(fragment)
                 .setImg(ImageViewInfo.newInstance(item, localVisibleRect))
                 .setCurrentIndex(0)
                 .setSingleFling(true)
@@ -321,8 +320,8 @@ public final class Utils {
         // ￥ sits at index 0, so every later span index is shifted by one. For "12.50", "￥12.50"
         // gets ￥ (0..1) at 0.8 size and bold, "12" (1..3) bold, and ".50" (3..6) at 0.6 size and
         // bold.
-        String goodPrice1 = "￥";
-        goodPrice = goodPrice1 + goodPrice;
+        String currencySymbol = "￥";
+        goodPrice = currencySymbol + goodPrice;
         SpannableString spannableString = new SpannableString(goodPrice);
         RelativeSizeSpan span = new RelativeSizeSpan(0.8f);
         spannableString.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -351,8 +350,8 @@ public final class Utils {
      * 给价格设置人民币字体
      */
     public static void setPriceWithNoCurrency(TextView price, String goodPrice) {
-        String goodPrice1 = "￥";
-        goodPrice = goodPrice1 + goodPrice;
+        String currencySymbol = "￥";
+        goodPrice = currencySymbol + goodPrice;
         SpannableString spannableString = new SpannableString(goodPrice);
         // A 1f size leaves the text size unchanged, so the only visible effect is bold.
         RelativeSizeSpan span = new RelativeSizeSpan(1f);
@@ -390,7 +389,7 @@ public final class Utils {
         ImageView imageView = (ImageView) mDialog.findViewById(R.id.createFromViewDisplay);
         imageView.setImageBitmap(DrawableUtils.createBitmapFromView(view));
         // Tapping the image closes the dialog.
-        imageView.setOnClickListener(view11 -> mDialog.dismiss());
+        imageView.setOnClickListener(v -> mDialog.dismiss());
         mDialog.show();
     }
 
@@ -409,7 +408,7 @@ public final class Utils {
         ImageView imageView = (ImageView) mDialog.findViewById(R.id.createFromViewDisplay);
         imageView.setImageBitmap(bitmap);
         // Tapping the image closes the dialog.
-        imageView.setOnClickListener(view11 -> mDialog.dismiss());
+        imageView.setOnClickListener(v -> mDialog.dismiss());
         mDialog.show();
     }
 
@@ -433,16 +432,16 @@ public final class Utils {
      * 给价格设置人民币字体，人民币符号前加前缀
      */
     public static void setPriceWithCurrency(TextView price, String goodPrice, String prefix) {
-        String goodPrice1 = prefix + "￥";
-        int symbolIndex = goodPrice1.length() - 1;
-        goodPrice = goodPrice1 + goodPrice;
+        String prefixWithSymbol = prefix + "￥";
+        int symbolIndex = prefixWithSymbol.length() - 1;
+        goodPrice = prefixWithSymbol + goodPrice;
         SpannableString spannableString = new SpannableString(goodPrice);
         RelativeSizeSpan span = new RelativeSizeSpan(0.8f);
         spannableString.setSpan(span, symbolIndex, symbolIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         spannableString.setSpan(styleSpan, symbolIndex, symbolIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        int decimalPointIndex = goodPrice.indexOf('.', goodPrice1.length());
+        int decimalPointIndex = goodPrice.indexOf('.', prefixWithSymbol.length());
         if (decimalPointIndex != -1) {
             // 使小数点前的文本加粗
             StyleSpan styleSpan1 = new StyleSpan(Typeface.BOLD);
@@ -462,8 +461,8 @@ public final class Utils {
      * 给价格设置人民币字体，并加上前缀和后缀
      */
     public static void setPriceWithNoCurrency(TextView price, String goodPrice, String prefix, String suffix) {
-        String goodPrice1 = "￥";
-        goodPrice = goodPrice1 + goodPrice;
+        String currencySymbol = "￥";
+        goodPrice = currencySymbol + goodPrice;
         SpannableString spannableString = new SpannableString(goodPrice);
         RelativeSizeSpan span = new RelativeSizeSpan(1f);
         spannableString.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -58,12 +58,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
              * -1	错误
              * -2	用户取消
              */
-            if (resp.errCode == 0) {//成功
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {//成功
                 Log.d(TAG, "微信支付成功发送消息: ");
                 JHLog.e(TAG, "onResp---> 支付成功" + resp.errCode);
-            } else if (resp.errCode == -1) {//错误
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {//错误
                 JHLog.e(TAG, "onResp---> 支付失败" + resp.errCode);
-            } else if (resp.errCode == -2) {//用户取消
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {//用户取消
                 JHLog.e(TAG, "onResp---> 用户取消" + resp.errCode);
             }
             // Sent for every code, not just the three logged, as a decimal string, e.g. -2 becomes

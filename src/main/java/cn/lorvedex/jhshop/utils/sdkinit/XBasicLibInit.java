@@ -4,6 +4,7 @@ import android.app.Application;
 
 import cn.lorvedex.jhshop.MyApp;
 import cn.lorvedex.jhshop.core.BaseActivity;
+import cn.lorvedex.jhshop.core.http.api.RetrofitCallback;
 import cn.lorvedex.jhshop.utils.TokenUtils;
 
 import com.xuexiang.xaop.XAOP;
@@ -80,7 +81,7 @@ public final class XBasicLibInit {
         if (MyApp.isDebug()) {
             XHttpSDK.debug();
         }
-        XHttpSDK.setSuccessCode(200);
+        XHttpSDK.setSuccessCode(RetrofitCallback.STATUS_SUCCESS);
         XHttpSDK.setBaseUrl("https://api.app.example");
     }
 

@@ -23,8 +23,7 @@ public class CustomUpdateParser extends AbstractUpdateParser {
      * empty. Both parseJson overloads pass that null on.
      */
     private UpdateEntity getParseResult(@NonNull String json)  {
-        String result = json;
-        VersionType versionType = JsonUtil.fromJson(result, VersionType.class);
+        VersionType versionType = JsonUtil.fromJson(json, VersionType.class);
         if (versionType != null&&!TextUtils.isEmpty(versionType.url)&&!TextUtils.isEmpty(versionType.version)) {
             // hasUpdate is set only when this result is positive. The second operand is the
             // installed app's version name.

@@ -1009,10 +1009,10 @@ public interface ApiService {
      * @return
      */
     @GET("get_new_app/{platform}")
-    Call<ApiResult<Object>> getNewAppVersion(@Path("platform") int type, @QueryMap Map<String, Object> params);
+    Call<ApiResult<Object>> getNewAppVersion(@Path("platform") int platform, @QueryMap Map<String, Object> params);
 
     @GET("get_new_app/{platform}")
-    Call<ApiResult<Object>> getNewAppVersion1(@Path("platform") int type, @QueryMap Map<String, Object> params);
+    Call<ApiResult<Object>> getNewAppVersion1(@Path("platform") int platform, @QueryMap Map<String, Object> params);
 
     /**
      *  APP退出登录

@@ -374,7 +374,7 @@ public class NetworkManager {
      * @param money        提现金额
      * @param alipay_code  支付宝号
      * @param name         支付宝名
-     * @param user_name    微信号
+     * @param user_name    姓名
      */
     public static void getBxtractcashForAlipay(String money, String extract_type, String alipay_code, String name, String user_name, final ResponseListener<Object> listener) {
         // Uses the same getBxtractcash call as the WeChat variant. This request differs only by
@@ -434,13 +434,13 @@ public class NetworkManager {
 
     /**
      * 获取收银台配置
-     * @param group  group
-     * @param unique unique
+     * @param orderId  订单id
+     * @param fromType 来源类型
      */
-    public static void getCashierInfo( String group, String unique, final ResponseListener<CashierInfoType> listener) {
+    public static void getCashierInfo( String orderId, String fromType, final ResponseListener<CashierInfoType> listener) {
         Map<String, Object> params = new HashMap<>();
-        // group and unique go as separate service arguments; no fields are sent in the map.
-        Call<ApiResult<CashierInfoType>> call = apiService.getCashierInfo(group, unique, params);
+        // orderId and fromType go as separate service arguments; no fields are sent in the map.
+        Call<ApiResult<CashierInfoType>> call = apiService.getCashierInfo(orderId, fromType, params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -746,7 +746,7 @@ public class NetworkManager {
     /**
      * 支付宝绑定
      *
-     * @param user_name   微信号
+     * @param user_name   姓名
      * @param alipay_code 支付宝账号
      */
     public static void getExtractBindForAlipay(String user_name, String alipay_code, final ResponseListener<Object> listener) {
@@ -784,7 +784,6 @@ public class NetworkManager {
      * 获取商品分类
      */
     public static void getGoodsCategory(final ResponseListener<List<CategoryType>> listener) {
-        Map<String, Object> params = new HashMap<>();
         Call<ApiResult<List<CategoryType>>> call = apiService.getCategory();
         call.enqueue(new RetrofitCallback<>(listener));
     }
@@ -857,7 +856,7 @@ public class NetworkManager {
      * 订单确认
      *
      * @param cartId        购物车id
-     * @param new_int      积分抵现
+     * @param new_int      是否立即购买
      * @param shipping_type 配送方式 1=快递 ，2=门店自提
      * @param addressId     addressId
      */
@@ -875,7 +874,7 @@ public class NetworkManager {
      * 订单确认
      *
      * @param cartId        购物车id
-     * @param new_int      积分抵现
+     * @param new_int      是否立即购买
      * @param shipping_type 配送方式 1=快递 ，2=门店自提
      * @param addressId     addressId
      */
@@ -1085,10 +1084,10 @@ public class NetworkManager {
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
-    public static void getProductRealPrice(String cartId, String productId, final ResponseListener<ProductRealPriceType> listener) {
+    public static void getProductRealPrice(String productId, String specUnique, final ResponseListener<ProductRealPriceType> listener) {
         Map<String, Object> params = new HashMap<>();
-        // cartId and productId are passed as separate service arguments, and the map stays empty.
-        Call<ApiResult<ProductRealPriceType>> call = apiService.getProductRealPrice(cartId, productId, params);
+        // productId and specUnique are passed as separate service arguments, and the map stays empty.
+        Call<ApiResult<ProductRealPriceType>> call = apiService.getProductRealPrice(productId, specUnique, params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1142,11 +1141,11 @@ public class NetworkManager {
     /**
      * 获取图片和原因列表
      *
-     * @param text text
+     * @param id id
      */
-    public static void getRefundCartInfoList(String text, final ResponseListener<List<RefundListType>> listener) {
+    public static void getRefundCartInfoList(String id, final ResponseListener<List<RefundListType>> listener) {
         Map<String, Object> params = new HashMap<>();
-        Call<ApiResult<List<RefundListType>>> call = apiService.getRefundCartInfoList(text, params);
+        Call<ApiResult<List<RefundListType>>> call = apiService.getRefundCartInfoList(id, params);
         call.enqueue(new RetrofitCallback<>(listener));
     }
 
@@ -1443,7 +1442,6 @@ public class NetworkManager {
     }
 
     public static void getUser(final ResponseListener<UserInfoType> listener) {
-        Map<String, Object> params = new HashMap<>();
         Call<ApiResult<UserInfoType>> call = apiService.getUser();
         call.enqueue(new RetrofitCallback<>(listener));
     }
@@ -1516,7 +1514,6 @@ public class NetworkManager {
     }
 
     public static void getUserInfo(final ResponseListener<UserInfoType> listener) {
-        Map<String, Object> params = new HashMap<>();
         Call<ApiResult<UserInfoType>> call = apiService.getUserInfo();
         call.enqueue(new RetrofitCallback<>(listener));
     }
