@@ -1031,15 +1031,15 @@ public class ConfirmOrderPop extends BaseBottomPopupLoadingDialog {
     /**
      * 获取结算后的价格数据
      *
-     * @param cartIds      购物车id列表
+     * @param payType      支付方式
      * @param couponId     优惠券id
      * @param shippingType 配送类型
      * @param addressId    地址id
      * @param useIntegral  是否使用积分0 不使用 1 使用
      */
-    private void getComputedOrder(String key,String cartIds, int addressId, int useIntegral, int couponId, int shippingType) {
+    private void getComputedOrder(String key,String payType, int addressId, int useIntegral, int couponId, int shippingType) {
         showLoadingAnim((int) (XPopupUtils.getScreenHeight(getContext()) * .85f / 2));
-        NetworkManager.getComputedOrder(key,cartIds, addressId, useIntegral, couponId, shippingType, new ResponseListener<ComputedOrderType>() {
+        NetworkManager.getComputedOrder(key,payType, addressId, useIntegral, couponId, shippingType, new ResponseListener<ComputedOrderType>() {
             @Override
             public void onFailure(String msg, int code, int id) {
                 ToastUtils.toast(msg);
