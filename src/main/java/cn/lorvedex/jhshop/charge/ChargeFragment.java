@@ -83,7 +83,7 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
 
             @Override
             public void onSuccess(CartType.CartAddType response, int responseCode, int errorCode, String msg) {
-                // Only buy-now continues to order confirmation, with news 1, intergral 0 and
+                // Only buy-now continues to order confirmation, with news 1, addressId 0 and
                 // shippingType 1. With news 0 nothing follows the add.
                 if (news == 1) {
                     // 立即购买，跳转到结算页面
@@ -96,10 +96,10 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Intent data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        handleScanResult(data, requestCode, resultCode); //处理扫描结果
+        handlePageResult(data, requestCode, resultCode); //处理页面结果
     }
 
-    private void handleScanResult(Intent data, int requestCode, int resultCode) {
+    private void handlePageResult(Intent data, int requestCode, int resultCode) {
     }
 
     /**
@@ -164,13 +164,13 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
      *
      * @param cartId
      * @param news
-     * @param intergral
+     * @param addressId
      * @param shippingType
      */
-    private void getOrderConfirm(String cartId, int news, int intergral, int shippingType) {
+    private void getOrderConfirm(String cartId, int news, int addressId, int shippingType) {
         // Each request pairs startLoadingAnim here with stopLoadingAnim in its onFinish.
         startLoadingAnim();
-        NetworkManager.getOrderConfirm1(cartId, news, intergral, shippingType, new ResponseListener<OrderConfirmType1>() {
+        NetworkManager.getOrderConfirm1(cartId, news, addressId, shippingType, new ResponseListener<OrderConfirmType1>() {
             @Override
             public void onFailure(String error, int responseCode, int errorCode) {
                 ToastUtils.toast(error);
@@ -193,9 +193,10 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
      * 提交订单
      *
      * @param orderConfirm 结算信息
-     * @param addressId
+     * @param news
+     * @param shippingType
      */
-    private void submitOrder(OrderConfirmType1 orderConfirm, int addressId, int new_) {
+    private void submitOrder(OrderConfirmType1 orderConfirm, int news, int shippingType) {
         // Checked before startLoadingAnim, so this early return leaves no loading animation to
         // stop.
         if (orderConfirm == null || TextUtils.isEmpty(orderConfirm.orderKey)) {
@@ -206,7 +207,7 @@ public class ChargeFragment extends BaseFragment<FragmentChargeBinding> {
         // userInfo must be non-null, because its phone and real_name go into the order request.
         UserInfoType userInfo = orderConfirm.userInfo;
         NetworkManager.getCreateOrder(orderConfirm.orderKey, orderConfirm.custom_form, 0, 0, 0,
-                0, addressId, new_, orderConfirm.advance_id, orderConfirm.bargain_id, orderConfirm.combination_id,
+                0, news, shippingType, orderConfirm.advance_id, orderConfirm.bargain_id, orderConfirm.combination_id,
                 orderConfirm.discount_id, orderConfirm.seckill_id, 0, "", "app", "", "", userInfo.phone, userInfo.real_name, new ResponseListener<CreateOrderType>() {
                     @Override
                     public void onFailure(String error, int responseCode, int errorCode) {

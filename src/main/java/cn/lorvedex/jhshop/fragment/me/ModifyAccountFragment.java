@@ -209,8 +209,8 @@ public class ModifyAccountFragment extends BaseFragment<FragmentModifyAccount1Bi
         blockPuzzleDialog = new BlockPuzzleDialog(getContext());
         blockPuzzleDialog.setOnResultsListener(new BlockPuzzleDialog.OnResultsListener() {
             @Override
-            public void onResultsClick(String mCaptchaVerification) {
-                captchaVerification = mCaptchaVerification;
+            public void onResultsClick(String verification) {
+                captchaVerification = verification;
                 getVerifyCode();
             }
         });
@@ -233,6 +233,14 @@ public class ModifyAccountFragment extends BaseFragment<FragmentModifyAccount1Bi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCountDownHelper != null) {
+            mCountDownHelper.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -260,6 +268,7 @@ public class ModifyAccountFragment extends BaseFragment<FragmentModifyAccount1Bi
             @Override
             public void onFailure(String msg, int errorCode, int errorType) {
                 ToastUtils.toast(msg);
+                mCountDownHelper.cancel();
             }
 
             @Override

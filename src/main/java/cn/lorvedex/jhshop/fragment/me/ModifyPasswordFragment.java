@@ -1,6 +1,8 @@
 package cn.lorvedex.jhshop.fragment.me;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -110,13 +112,21 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
         blockPuzzleDialog = new BlockPuzzleDialog(getContext());
         blockPuzzleDialog.setOnResultsListener(new BlockPuzzleDialog.OnResultsListener() {
             @Override
-            public void onResultsClick(String vt) {
-                captchaVerification = vt;
+            public void onResultsClick(String verification) {
+                captchaVerification = verification;
                 getVerifyCode();
             }
         });
         mCountDownHelper = new CountDownButtonHelper(binding.btnGetVerifyCode, 60);
         getUserAllInfo();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCountDownHelper != null) {
+            mCountDownHelper.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -131,18 +141,17 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.initStatusBarStyle(getActivity(), false, -1);
+        StatusBarUtils.initStatusBarStyle(getActivity(), false, Color.WHITE);
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
         // The password fields are checked before a code is sent, and the loaded account must have
-        // a phone. This branch reads mUserInfoType directly, so it relies on getUserAllInfo having
-        // completed.
+        // a phone. This branch checks that mUserInfoType has been loaded by getUserAllInfo.
         if (id == R.id.btn_get_verify_code) {
             if (checkEditValue(false)) {
-                if (!TextUtils.isEmpty(mUserInfoType.phone)) {
+                if (mUserInfoType != null && !TextUtils.isEmpty(mUserInfoType.phone)) {
                     blockPuzzleDialog.show();
                 } else {
                     ToastUtils.toast("账户信息错误");
@@ -152,6 +161,10 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
             // The confirmation field is only used for the equality check. The request carries the
             // account phone, the new password and the code.
             if (checkEditValue(true)) {
+                if (mUserInfoType == null) {
+                    ToastUtils.toast("账户信息错误");
+                    return;
+                }
                 String newPwd = binding.etNewPwd.getText().toString();
                 String verifyCode = binding.etVerifyCode.getText().toString();
                 resetAccountPassword(mUserInfoType.phone, newPwd, verifyCode);
@@ -275,6 +288,7 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
             @Override
             public void onFailure(String message, int code, int total) {
                 ToastUtils.toast(message);
+                mCountDownHelper.cancel();
             }
 
             @Override
@@ -311,15 +325,14 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPassword1
     }
 
     /**
-     * Passes the "status" value back with resultCode -1 (Activity.RESULT_OK), then closes the
-     * page.
+     * Passes the "status" value back with resultCode Activity.RESULT_OK, then closes the page.
      */
     private void finishActivity(int isChangePwd) {
         Bundle bundle = new Bundle();
         bundle.putInt("status", isChangePwd);
         Intent intent = new Intent();
         intent.putExtras(bundle);
-        setFragmentResult(-1, intent);
+        setFragmentResult(Activity.RESULT_OK, intent);
         popToBack();
     }
 

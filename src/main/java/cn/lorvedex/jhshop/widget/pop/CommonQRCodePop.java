@@ -20,17 +20,17 @@ public class CommonQRCodePop extends CenterPopupView {
     private final OnCommonXPopListener onXPopListener;
     private final String mContent;
 
-    public CommonQRCodePop(@NonNull Context context, String s, OnCommonXPopListener onXPopListener) {
+    public CommonQRCodePop(@NonNull Context context, String content, OnCommonXPopListener onXPopListener) {
         super(context);
         this.onXPopListener = onXPopListener;
-        mContent = s;
+        mContent = content;
     }
 
     @Override
     protected void onCreate() {
         super.onCreate();
-        // The same string is shown as text and passed to XQRCode.e with a fixed 400 by 400 size,
-        // so the caption always matches that input.
+        // The same string is shown as text and passed to XQRCode.createQRCodeWithLogo with a fixed
+        // 400 by 400 size, so the caption always matches that input.
         TextView textView = ((TextView) getPopupContentView().findViewById(R.id.tv_qrcode));
         textView.setText(mContent);
         ImageView imageView = ((ImageView) getPopupContentView().findViewById(R.id.iv_qrcode));

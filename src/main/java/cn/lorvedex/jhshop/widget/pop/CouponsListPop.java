@@ -81,7 +81,7 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
 
     @Override
     protected int getMaxHeight() {
-        // Caps the popup at half of XPopupUtils.y for this context.
+        // Caps the popup at half of the screen height for this context.
         return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f);
     }
 
@@ -114,7 +114,7 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
         if (mCount.get(2) > 0) {
             mTabSegment.addTab(new TabSegment.Tab(pages[2]));
         }
-        mTabSegment.setMode(1);
+        mTabSegment.setMode(TabSegment.MODE_FIXED);
         mTabSegment.setOnTabClickListener(index -> {
             selectTab(index);
         });
@@ -146,7 +146,7 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
 
             }
         });
-        mTabSegment.setMode(1);
+        mTabSegment.setMode(TabSegment.MODE_FIXED);
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -182,8 +182,7 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
                         holder.text(R.id.tv_desc ,"有效期：" + couponsType.start_use_time + "-" + couponsType.end_use_time);
                     }
                     if (couponsType.is_use >= couponsType.receive_limit) {
-                        int receive_type = couponsType.receive_type;
-                        switch (receive_type) {
+                        switch (couponsType.receive_type) {
                             case 1:
                                 holder.findView(R.id.tv_sure).setBackgroundResource(R.drawable.ic_bgk_n10);
                                 holder.text(R.id.tv_sure ,"已领取");
@@ -216,8 +215,8 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
                         holder.visible(R.id.iv_cancel, View.INVISIBLE);
                     }
 
-                    // position is captured at bind time and later used to find the row to update
-                    // after a successful claim.
+                    // position is captured at bind time; the row to update after a successful
+                    // claim is found by id.
                     holder.click(R.id.tv_sure, v -> receiveCoupon(couponsType,position,v));
                 }
             }
@@ -243,10 +242,10 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
 
     private void changePage(int index) {
         int type = ContentCouponsPage.getPosition(mTabSegment.getTab(index).getText().toString());
-        // Switching to another type restarts at page 1 with an empty list. Selecting the current
-        // type keeps pageNum and the loaded rows.
+        // Every selection restarts at page 1. Switching to another type also empties the list,
+        // while selecting the current type keeps the loaded rows until page 1 replaces them.
+        pageNum = 1;
         if (type != mType) {
-            pageNum = 1;
             mAdapter.clear();
         }
         mType = type;
@@ -294,6 +293,9 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
 
             @Override
             public void onSuccess(CouponsTypeV2 result, int reqId, int status, String msg) {
+                if (type != mType) {
+                    return;
+                }
                 // Rows with a lower is_use come first. Each page is sorted on its own, so order
                 // across pages is not global.
                 Collections.sort(result.list, new Comparator<CouponsType>() {
@@ -328,12 +330,12 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
 
     /**
      * @Description: 设置某个优惠券领取
-     * @param couponType   优惠券id
+     * @param couponId     优惠券id
      * @return void
      */
-    private void setCouponsReceive(int couponType, int position) {
+    private void setCouponsReceive(int couponId, int position) {
         showLoadingAnim();
-        NetworkManager.setCouponsReceive(couponType, new ResponseListener<Object>() {
+        NetworkManager.setCouponsReceive(couponId, new ResponseListener<Object>() {
             @Override
             public void onFailure(String msg, int reqId, int status) {
                 ToastUtils.toast(msg);
@@ -341,11 +343,17 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
 
             @Override
             public void onSuccess(Object result, int reqId, int status, String msg) {
-                // Only the local row is updated, with is_use set to 1, instead of reloading the
-                // list. It draws as claimed when 1 is at least receive_limit.
-                CouponsType couponsType = mAdapter.getItem(position);
-                couponsType.is_use = 1;
-                mAdapter.notifyItemChanged(position);
+                // Only the local row is updated, with is_use raised by one, instead of reloading
+                // the list. It draws as claimed when is_use is at least receive_limit.
+                List<CouponsType> data = mAdapter.getData();
+                for (int i = 0; data != null && i < data.size(); i++) {
+                    CouponsType couponsType = data.get(i);
+                    if (couponsType.id == couponId) {
+                        couponsType.is_use++;
+                        mAdapter.notifyItemChanged(i);
+                        break;
+                    }
+                }
                 ToastUtils.toast(msg);
             }
 

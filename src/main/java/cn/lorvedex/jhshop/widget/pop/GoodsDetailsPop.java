@@ -51,7 +51,7 @@ public class GoodsDetailsPop extends BaseBottomPopupLoadingDialog {
 
     @Override
     protected int getMaxHeight() {
-        // Caps the popup at three quarters of XPopupUtils.y for this context.
+        // Caps the popup at three quarters of the screen height for this context.
         return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.75f);
     }
 
@@ -79,7 +79,7 @@ public class GoodsDetailsPop extends BaseBottomPopupLoadingDialog {
                 GoodDetailsImageBanner imageBanner = holder.findViewById(R.id.sib_simple_usage);
                 imageBanner.setSource(getBannerList())
                         .setOnItemClickListener(
-                                (view, item, position1) -> XToastUtils.toast("headBanner position--->" + position1)
+                                (view, item, bannerPosition) -> XToastUtils.toast("headBanner position--->" + bannerPosition)
                         ).startScroll();
             }
         };

@@ -15,6 +15,7 @@ import cn.lorvedex.jhshop.R;
 import cn.lorvedex.jhshop.adapter.base.delegate.SimpleDelegateAdapter;
 import cn.lorvedex.jhshop.core.http.api.NetworkManager;
 import cn.lorvedex.jhshop.core.http.api.ResponseListener;
+import cn.lorvedex.jhshop.core.http.api.RetrofitCallback;
 import cn.lorvedex.jhshop.entity.GoodDetailType;
 import cn.lorvedex.jhshop.entity.ProductRealPriceType;
 import cn.lorvedex.jhshop.entity.StoreItemType;
@@ -151,8 +152,8 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
             mSelectObj.is_my_select = true;
         }
         changeCartNum(-1);
-        // Each selection triggers a real-price request, and the header is filled only from its
-        // success.
+        // Each selection triggers a real-price request, and the header is filled when it
+        // completes.
         if (mSelectObj != null) {
             getProductRealPrice(mSelectObj);
         }
@@ -174,7 +175,7 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
             @Override
             public void onFinish(String msg, int code, int from) {
                 // Any code other than 200 also closes the popup.
-                if (code != 200) {
+                if (code != RetrofitCallback.STATUS_SUCCESS) {
                     dismiss();
                 }
                 closeLoadingAnim();
@@ -200,6 +201,9 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
         NetworkManager.getProductRealPrice(udata.product_id + "", udata.unique, new ResponseListener<ProductRealPriceType>() {
             @Override
             public void onFailure(String msg, int code, int from) {
+                ToastUtils.toast(msg);
+                mRealData = null;
+                setUI(udata);
             }
 
             @Override
@@ -209,7 +213,7 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
 
             @Override
             public void onSuccess(ProductRealPriceType data, int code, int responseSource, String fromPath) {
-                // setUI runs only on success; a failed request leaves the header as it was.
+                // On failure the header still shows the spec, without the real price.
                 mRealData = data;
                 setUI(udata);
             }
@@ -289,7 +293,7 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
 
     @Override
     protected int getMaxHeight() {
-        // 50% of XPopupUtils.y, truncated toward zero by the int cast.
+        // 50% of the screen height, truncated toward zero by the int cast.
         return (int) (XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import cn.lorvedex.jhshop.R;
 import cn.lorvedex.jhshop.core.http.api.NetworkManager;
 import cn.lorvedex.jhshop.core.http.api.ResponseListener;
+import cn.lorvedex.jhshop.core.http.api.RetrofitCallback;
 import cn.lorvedex.jhshop.entity.GoodDetailType;
 import cn.lorvedex.jhshop.entity.ProductRealPriceType;
 import cn.lorvedex.jhshop.entity.StoreItemType;
@@ -94,7 +95,7 @@ public class ProductAttrSelectSinglePop extends BaseBottomPopupLoadingDialog {
             } else {
                 mCartNum = mCartNum - 1;
             }
-        } else if (1 == type) {
+        } else if (1 == type && null != mData) {
             StoreItemType storeItemType = mData.storeInfo;
             if (storeItemType.limit_type > 0 && mCartNum + 1 > storeItemType.limit_num) {
                 ToastUtils.toast("限购" + mData.storeInfo.limit_num + mData.storeInfo.unit_name);
@@ -123,8 +124,8 @@ public class ProductAttrSelectSinglePop extends BaseBottomPopupLoadingDialog {
         showLoadingAnim();
         NetworkManager.getGoodDetail(productId, new ResponseListener<GoodDetailType>() {
             @Override
-            public void onFailure(String s, int i, int i1) {
-                ToastUtils.toast(s);
+            public void onFailure(String msg, int i, int i1) {
+                ToastUtils.toast(msg);
                 dismiss();
             }
 
@@ -140,9 +141,9 @@ public class ProductAttrSelectSinglePop extends BaseBottomPopupLoadingDialog {
             }
 
             @Override
-            public void onFinish(String s, int i, int i1) {
+            public void onFinish(String s, int status, int i1) {
                 // Any final code other than 200 closes the popup.
-                if (i != 200) {
+                if (status != RetrofitCallback.STATUS_SUCCESS) {
                     dismiss();
                 }
                 closeLoadingAnim();
@@ -155,13 +156,14 @@ public class ProductAttrSelectSinglePop extends BaseBottomPopupLoadingDialog {
      * 获取真实价格
      */
     private void getProductRealPrice(String productId, String specUnique) {
-        // Success draws the view in mode 2; failure and finish do nothing here.
+        // Success draws the view in mode 2; failure toasts and closes the popup; finish does nothing here.
         showLoadingAnim();
         NetworkManager.getProductRealPrice(productId, specUnique, new ResponseListener<ProductRealPriceType>() {
 
             @Override
             public void onFailure(String msg, int code, int status) {
-
+                ToastUtils.toast(msg);
+                dismiss();
             }
 
             @Override
@@ -177,7 +179,7 @@ public class ProductAttrSelectSinglePop extends BaseBottomPopupLoadingDialog {
     }
     @Override
     protected int getMaxHeight() {
-        // Caps the sheet at 40% of XPopupUtils.y for this context.
+        // Caps the sheet at 40% of the screen height for this context.
         return (int) (XPopupUtils.getScreenHeight(getContext()) * .4f);
     }
 

@@ -84,14 +84,18 @@ public class ShoppingCartPop extends BaseBottomPopupLoadingDialog {
     }
 
     /**
-     * Checking the box adds every loaded row to the shared selection. Unchecking clears the whole
+     * Checking the box adds every loaded row whose attrStatus is true to the shared selection. Unchecking clears the whole
      * selection, including ids that are not in this list. The redraw makes bindData drop rows
      * whose attrStatus is false, so "select all" never keeps them selected. Action 4 then reports
      * the change.
      */
     private void checkBoxALlStatus(boolean isChecked) {
         if (isChecked) {
-            CartGoodsUtils.addCartGoods(adapter.getData());
+            for (CartType.CartItemType item : adapter.getData()) {
+                if (item != null && item.attrStatus) {
+                    CartGoodsUtils.addCartGoods(item.id);
+                }
+            }
         } else {
             CartGoodsUtils.clearCartGoods();
         }
@@ -288,7 +292,7 @@ public class ShoppingCartPop extends BaseBottomPopupLoadingDialog {
 
     @Override
     protected int getMaxHeight() {
-        // Height is capped at 70% of XPopupUtils.y; for 2000 this gives 1400.
+        // Height is capped at 70% of the screen height; for 2000 this gives 1400.
         return (int) (com.lxj.xpopup.util.XPopupUtils.getScreenHeight(getContext()) * .7f);
     }
 

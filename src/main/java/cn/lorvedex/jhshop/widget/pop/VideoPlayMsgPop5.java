@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 public class VideoPlayMsgPop5 extends CenterPopupView {
 
     private Activity mActivity;
-    private int milSecond = 4;
+    private int countdownSeconds = 4;
     private TextView tvNext;
     private View vCloseNext;
     private final OnXPopVideoPlayListener onXPopListener;
@@ -41,8 +41,8 @@ public class VideoPlayMsgPop5 extends CenterPopupView {
 
 
         vCloseNext = findViewById(R.id.iv_close_next);
-        // Starts disabled, so its click handler runs only once something enables this view.
-        vCloseNext.setEnabled(false);
+        // Starts enabled, so its click handler runs when this view is tapped.
+        vCloseNext.setEnabled(true);
         vCloseNext.setOnClickListener(view -> {
             onCloseNextClick(view);
         });

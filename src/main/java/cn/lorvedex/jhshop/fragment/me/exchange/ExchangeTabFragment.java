@@ -149,6 +149,7 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
 
                     RadiusImageView iv_image = holder.findViewById(R.id.iv_image);
                     ImageLoader.get().loadImage(iv_image, model.image);
+                    iv_image.clearColorFilter();
 
                     // 按状态设置样式和文字
                     if (model.status == 0) {
@@ -392,11 +393,15 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
 
     private void getTaskMe(int type) {
         startLoadingAnim();
-        // The callbacks read pageNum again when the reply comes: page 1 replaces the list and
-        // later pages append.
+        // A reply for a page other than the current pageNum is ignored: page 1 replaces the list
+        // and later pages append.
+        final int requestPage = pageNum;
         NetworkManager.getTaskMe(type, pageNum, new ResponseListener<AdvTaskListType>() {
             @Override
             public void onSuccess(AdvTaskListType response, int reslut, int state, String message) {
+                if (requestPage != pageNum) {
+                    return;
+                }
                 if (pageNum == 1) {
                     mDataAdapter.refresh(response.list);
                 } else {
@@ -523,7 +528,7 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
      * Any popup still showing is closed first. Polling is keyed on the row's id, not its task_id,
      * and stops on status 2 or when onQRCodeClosed runs.
      */
-    private void showExchangeQRCode(String code, String taskId) {
+    private void showExchangeQRCode(String code, String id) {
         if (mQRCodePopup != null && mQRCodePopup.isShow()) {
             mQRCodePopup.dismiss();
             mQRCodePopup = null;
@@ -536,8 +541,8 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
                         new CommonQRCodePop(getContext(), code, (status) -> onQRCodeClosed(status))
                 );
         mQRCodePopup.show();
-        // Set after show; an empty taskId leaves polling off.
-        mCurTaskId = taskId;
+        // Set after show; an empty id leaves polling off.
+        mCurTaskId = id;
         if (!TextUtils.isEmpty(mCurTaskId)) {
             startTempTask();
         }
@@ -613,9 +618,9 @@ public class ExchangeTabFragment extends BaseFragment<FragmentExchangeListTabBin
          * 刷新某一个Tab
          *
          * @param tabFragment Tab
-         * @param message     Tab标题
+         * @param title       Tab标题
          */
-        void onTabRefresh(Fragment tabFragment, String message);
+        void onTabRefresh(Fragment tabFragment, String title);
     }
 
 }
