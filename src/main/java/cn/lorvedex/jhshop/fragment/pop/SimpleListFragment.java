@@ -131,7 +131,7 @@ public class SimpleListFragment extends BaseFragment<DialogCouponsListItemBindin
      * receive_limit 1 the row then reads "已领取" and further taps stop early. With receive_limit 2
      * the row stays claimable once more.
      */
-    private void setCouponsReceive(int id, int position) {
+    private void setCouponsReceive(int id) {
         startLoadingAnim();
         NetworkManager.setCouponsReceive(id, new ResponseListener<Object>() {
             @Override
@@ -168,14 +168,14 @@ public class SimpleListFragment extends BaseFragment<DialogCouponsListItemBindin
             /**
              * 领取优惠券
              */
-            private void receiveCoupon(CouponsType item, int position, View v) {
+            private void receiveCoupon(CouponsType item, View v) {
                 // This is the same limit check bindData uses for the claimed look, so a claimed
                 // row ignores taps.
                 if (item.is_use >= item.receive_limit) {
                     return;
                 }
                 ToastUtils.toast("领劵");
-                setCouponsReceive(item.id, position);
+                setCouponsReceive(item.id);
             }
 
             @Override
@@ -240,7 +240,7 @@ public class SimpleListFragment extends BaseFragment<DialogCouponsListItemBindin
 
                     // The listener is set on every row, including claimed ones, and receiveCoupon
                     // re-checks the limit.
-                    holder.click(R.id.tv_sure, v -> receiveCoupon(item, position, v));
+                    holder.click(R.id.tv_sure, v -> receiveCoupon(item, v));
                 }
 
             }

@@ -154,13 +154,13 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
         //适配器
         LinearLayoutHelper mLinearLayoutHelper = new LinearLayoutHelper();
         mAdapter = new SimpleDelegateAdapter<CouponsType>(R.layout.item_coupons_list, mLinearLayoutHelper) {
-            private void receiveCoupon(CouponsType couponsType,int position,View v) {
+            private void receiveCoupon(CouponsType couponsType,View v) {
                 // Claiming does nothing once is_use has reached receive_limit. bindData uses the
                 // same test to draw the claimed state.
                 if(couponsType.is_use >= couponsType.receive_limit){
                     return;
                 }
-                setCouponsReceive(couponsType.id,position);
+                setCouponsReceive(couponsType.id);
             }
 
             @Override
@@ -215,9 +215,8 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
                         holder.visible(R.id.iv_cancel, View.INVISIBLE);
                     }
 
-                    // position is captured at bind time; the row to update after a successful
-                    // claim is found by id.
-                    holder.click(R.id.tv_sure, v -> receiveCoupon(couponsType,position,v));
+                    // The row to update after a successful claim is found by id.
+                    holder.click(R.id.tv_sure, v -> receiveCoupon(couponsType,v));
                 }
             }
         };
@@ -333,7 +332,7 @@ public class CouponsListPop extends BaseBottomPopupLoadingDialog {
      * @param couponId     优惠券id
      * @return void
      */
-    private void setCouponsReceive(int couponId, int position) {
+    private void setCouponsReceive(int couponId) {
         showLoadingAnim();
         NetworkManager.setCouponsReceive(couponId, new ResponseListener<Object>() {
             @Override
