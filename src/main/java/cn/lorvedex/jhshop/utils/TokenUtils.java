@@ -11,6 +11,8 @@ import com.xuexiang.xutil.app.ActivityUtils;
 import com.xuexiang.xutil.common.StringUtils;
 import com.xuexiang.xutil.tip.ToastUtils;
 
+import java.util.Objects;
+
 /**
  * Token工具类
  *
@@ -160,7 +162,8 @@ public final class TokenUtils {
      */
     public static void setsUserInfo(UserInfoType sUserInfo) {//保存userInfo对象
         // 上报帐号ID（登录后第一次保存该帐号的信息时）
-        if (sUserInfo != null && !getUserID().equals(sUserInfo.uid)) {
+        if (sUserInfo != null
+                && (TokenUtils.sUserInfo == null || !Objects.equals(sUserInfo.uid, TokenUtils.sUserInfo.uid))) {
             MobclickAgent.onProfileSignIn(KEY_PROFILE_CHANNEL, sUserInfo.uid);
         }
         TokenUtils.sUserInfo = sUserInfo;
