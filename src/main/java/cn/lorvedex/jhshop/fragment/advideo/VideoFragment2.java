@@ -269,13 +269,12 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
                 new ResponseListener<AggInfoType>() {
                     @Override
                     public void onFinish(String msg, int status, int code) {
-
+                        stopLoadingAnim();
                     }
 
                     @Override
                     public void onFailure(String msg, int status, int code) {
                         ToastUtils.toast(msg);
-                        stopLoadingAnim();
                     }
 
                     @Override
@@ -283,7 +282,6 @@ public class VideoFragment2 extends BaseFragment<FragmentVideo2Binding> {
                         // mAggInfo stays null until this succeeds. excPlayReward checks it before
                         // any ad is played.
                         mAggInfo = data;
-                        stopLoadingAnim();
                     }
                 });
     }
