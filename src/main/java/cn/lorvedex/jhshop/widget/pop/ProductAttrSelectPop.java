@@ -201,6 +201,7 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
         NetworkManager.getProductRealPrice(udata.product_id + "", udata.unique, new ResponseListener<ProductRealPriceType>() {
             @Override
             public void onFailure(String msg, int code, int from) {
+                // The header still shows the spec, without the real price.
                 ToastUtils.toast(msg);
                 mRealData = null;
                 setUI(udata);
@@ -213,7 +214,6 @@ public class ProductAttrSelectPop extends BaseBottomPopupLoadingDialog {
 
             @Override
             public void onSuccess(ProductRealPriceType data, int code, int responseSource, String fromPath) {
-                // On failure the header still shows the spec, without the real price.
                 mRealData = data;
                 setUI(udata);
             }
