@@ -84,18 +84,15 @@ public class ShoppingCartPop extends BaseBottomPopupLoadingDialog {
     }
 
     /**
-     * Checking the box adds every loaded row whose attrStatus is true to the shared selection. Unchecking clears the whole
+     * Checking the box adds every loaded row whose attrStatus is true to the shared selection
+     * (CartGoodsUtils.addCartGoods skips the others). Unchecking clears the whole
      * selection, including ids that are not in this list. The redraw makes bindData drop rows
      * whose attrStatus is false, so "select all" never keeps them selected. Action 4 then reports
      * the change.
      */
     private void checkBoxALlStatus(boolean isChecked) {
         if (isChecked) {
-            for (CartType.CartItemType item : adapter.getData()) {
-                if (item != null && item.attrStatus) {
-                    CartGoodsUtils.addCartGoods(item.id);
-                }
-            }
+            CartGoodsUtils.addCartGoods(adapter.getData());
         } else {
             CartGoodsUtils.clearCartGoods();
         }
