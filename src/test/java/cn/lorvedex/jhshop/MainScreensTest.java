@@ -2,10 +2,10 @@ package cn.lorvedex.jhshop;
 
 import static cn.lorvedex.jhshop.TestSupport.idle;
 import static cn.lorvedex.jhshop.TestSupport.page;
+import static cn.lorvedex.jhshop.TestSupport.settle;
 import static cn.lorvedex.jhshop.TestSupport.startNext;
 import static cn.lorvedex.jhshop.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,13 +87,16 @@ public class MainScreensTest {
         String failed = "网络连接失败，请稍后重试";
         waitFor("the failure toasts", () -> ShadowToast.showedToast(failed)
                 && showedErrorToast(failed));
-        // a failed user-info request drops the stored token
-        assertFalse(TokenUtils.hasToken());
+        // a user-info request that failed on the network keeps the stored token
+        settle();
+        assertTrue(TokenUtils.hasToken());
 
         nav.setSelectedItemId(1);
         page(main, VideoFragment2.class);
         nav.setSelectedItemId(2);
         page(main, StoreIntegralFragment.class);
+        settle();
+        assertTrue(TokenUtils.hasToken());
     }
 
     /** Whether the app's own error toast (a custom view) showed {@code text}. */

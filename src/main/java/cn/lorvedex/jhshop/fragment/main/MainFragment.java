@@ -32,6 +32,7 @@ import cn.lorvedex.jhshop.constant.MyConstants;
 import cn.lorvedex.jhshop.core.BaseFragment;
 import cn.lorvedex.jhshop.core.http.api.NetworkManager;
 import cn.lorvedex.jhshop.core.http.api.ResponseListener;
+import cn.lorvedex.jhshop.core.http.api.RetrofitCallback;
 import cn.lorvedex.jhshop.databinding.FragmentMainsBinding;
 import cn.lorvedex.jhshop.entity.AddressCustomType;
 import cn.lorvedex.jhshop.entity.CartCountType;
@@ -738,9 +739,10 @@ public class MainFragment extends BaseFragment<FragmentMainsBinding> {
         NetworkManager.getUserInfo(new ResponseListener<UserInfoType>() {
             @Override
             public void onFailure(String msg, int code, int requestCode) {
-                // Any failure of the user-info request drops the stored token, whatever the
-                // reason.
-                TokenUtils.clearToken();
+                // Only a refused token drops it; a network failure keeps the login.
+                if (code == RetrofitCallback.STATUS_TOKEN_INVALID) {
+                    TokenUtils.clearToken();
+                }
                 ToastUtils.toast(msg);
             }
 

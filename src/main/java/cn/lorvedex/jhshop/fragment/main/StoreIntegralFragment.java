@@ -20,6 +20,7 @@ import cn.lorvedex.jhshop.constant.MyConstants;
 import cn.lorvedex.jhshop.core.BaseFragment;
 import cn.lorvedex.jhshop.core.http.api.NetworkManager;
 import cn.lorvedex.jhshop.core.http.api.ResponseListener;
+import cn.lorvedex.jhshop.core.http.api.RetrofitCallback;
 import cn.lorvedex.jhshop.databinding.FragmentStoreIntergralBinding;
 import cn.lorvedex.jhshop.entity.CategoryType;
 import cn.lorvedex.jhshop.entity.MessageEvent;
@@ -313,15 +314,17 @@ public class StoreIntegralFragment extends BaseFragment<FragmentStoreIntergralBi
     }
 
     /**
-     * 获取用户信息，失败时清除登录凭证
+     * 获取用户信息，登录凭证被拒时清除
      */
     private void getUserInfo() {
 
         NetworkManager.getUserInfo(new ResponseListener<UserInfoType>() {
             @Override
             public void onFailure(String reMsg, int code, int page) {
-                // Any failure to load user info drops the stored token.
-                TokenUtils.clearToken();
+                // Only a refused token drops it; a network failure keeps the login.
+                if (code == RetrofitCallback.STATUS_TOKEN_INVALID) {
+                    TokenUtils.clearToken();
+                }
                 ToastUtils.toast(reMsg);
 
             }
