@@ -197,6 +197,10 @@ public class MePagesTest {
         page(list, AddressFragment.class);
         waitFor("the empty list", () -> list.findViewById(R.id.fl_outside_fixed).isShown());
         assertEquals(0, api("address/list", null).getAsJsonArray("data").size());
+
+        // a seeded address has map coordinates with a fractional part
+        loggedIn("13800000001", "123456");
+        listShows(open(openMe(openMain()), R.id.lladdress, AddressFragment.class), "迎泽大街 100 号");
     }
 
     /** Waits for the list to show the text, then lets its pull-to-refresh settle as a user's pause would. */

@@ -81,6 +81,7 @@ final class Store {
     static final class Address {
         int id, uid, city_id, is_default;
         String real_name, phone, province, city, district, detail;
+        double latitude, longitude;
     }
 
     /** A pickup store (StoreType, and an order's system_store). */

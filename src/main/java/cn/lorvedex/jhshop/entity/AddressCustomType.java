@@ -13,8 +13,8 @@ public class AddressCustomType implements Serializable {
     public String city;
     public String district;
     public String province;
-    public long latitude;
-    public long longitude;
+    public double latitude;
+    public double longitude;
     public String post_code;
     public String city_id;
     public int is_default;
