@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 public class PayOrderTypeForOffPay extends PayOrderTypeForBase implements Serializable
 {
+	public Result result;
+
 	/**
 	 * jsConfig here is plain text, separate from the WeChat JsConfig class.
 	 */
