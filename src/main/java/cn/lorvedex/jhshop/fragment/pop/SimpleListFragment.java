@@ -1,6 +1,7 @@
 package cn.lorvedex.jhshop.fragment.pop;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,12 +38,18 @@ public class SimpleListFragment extends BaseFragment<DialogCouponsListItemBindin
     int mType = 0;
     int productId;
 
+    public SimpleListFragment() {
+    }
+
     /**
-     * type and productId are sent unchanged with every list request.
+     * type and productId are kept in the arguments, so a fragment the system recreates sends them
+     * unchanged with every list request too.
      */
     public SimpleListFragment(int type, int productId) {
-        mType = type;
-        this.productId = productId;
+        Bundle args = new Bundle();
+        args.putInt(KEY_TYPE, type);
+        args.putInt(KEY_PRODUCT_ID, productId);
+        setArguments(args);
     }
 
     @Override
@@ -53,6 +60,8 @@ public class SimpleListFragment extends BaseFragment<DialogCouponsListItemBindin
     @Override
     protected void initArgs() {
         XRouter.getInstance().inject(this);
+        mType = getArguments().getInt(KEY_TYPE);
+        productId = getArguments().getInt(KEY_PRODUCT_ID);
     }
 
     @Override
@@ -104,7 +113,7 @@ public class SimpleListFragment extends BaseFragment<DialogCouponsListItemBindin
             public void onSuccess(CouponsTypeV2 result, int code, int id, String msg) {
                 // Page 1 replaces the adapter data, and later pages append to it.
                 if (pageNum == 1) {
-                    mAdapter.refresh(result.list);
+                    mAdapter.refresh(result == null ? null : result.list);
                 } else {
                     if (result == null || result.list.isEmpty()) {
                         pageNum--;
@@ -246,6 +255,7 @@ public class SimpleListFragment extends BaseFragment<DialogCouponsListItemBindin
             }
         };
         binding.recyclerView.setAdapter(mAdapter);
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
